@@ -1,6 +1,6 @@
 package confirmation
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.usecase.GetTransferFeesUseCase
 import app.usecase.GetWalletInfoUseCase
 import app.usecase.MakeTransactionUseCase
@@ -95,7 +95,7 @@ class ConfirmationViewModel(
         /**
          * The wallet may be null, and the view has to handle that.
          */
-        data class UserWalletLoaded(val userWallet: Wallet2?) : ViewState()
+        data class UserWalletLoaded(val userWallet: UserWallet?) : ViewState()
         data class TransactionFeesLoaded(val fees: Double) : ViewState()
         object InsufficientBalanceState : ViewState()
         object TransactionFailedState : ViewState()
@@ -103,7 +103,7 @@ class ConfirmationViewModel(
     }
 
     sealed class ViewAction : BaseViewModel2.Action {
-        data class UserWalletAction(val userWallet: Wallet2?) : ViewAction()
+        data class UserWalletAction(val userWallet: UserWallet?) : ViewAction()
         data class TransactionFeesAction(val fees: Double) : ViewAction()
         object InsufficientBalanceAction : ViewAction()
         object TransactionFailedAction : ViewAction()

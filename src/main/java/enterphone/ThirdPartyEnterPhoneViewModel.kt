@@ -1,7 +1,7 @@
 package enterphone
 
 import android.content.res.Resources
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.domain.inject.ValidateCustomerRef
 import app.domain.inject.ValidateCustomerRefUseCase
 import app.wallet10.WalletDependencies
@@ -17,7 +17,7 @@ internal class ThirdPartyEnterPhoneViewModel(
     private val legacyBridgeManager: WalletDependencies,
 ) : BaseViewModel2<ThirdPartyEnterPhoneViewModel.ViewState, ThirdPartyEnterPhoneViewModel.ViewAction>(initialState = Idle) {
 
-    private var userProfile: Wallet2? = null
+    private var userProfile: UserWallet? = null
 
     internal var phoneNumber = ""
         private set

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import payment2.PaymentLimits
 import payment2.PaymentLimitsMapper
 import app.di.providers3.GetCityConfigurationUseCase
@@ -26,8 +26,8 @@ class SolraBexViewModel(
     private val mPaymentLimits = MutableLiveData<PaymentLimits>()
     val country: LiveData<PaymentLimits> = mPaymentLimits
 
-    private val mWallet = MutableLiveData<Wallet2>()
-    val wallet: LiveData<Wallet2> = mWallet
+    private val mWallet = MutableLiveData<UserWallet>()
+    val wallet: LiveData<UserWallet> = mWallet
 
     /**
      * retries is passed to the limits use case; the three sources are fetched together and
@@ -70,11 +70,11 @@ class SolraBexViewModel(
      * Takes only the first CREDIT wallet; returns null when there is none, which is then posted as
      * the wallet.
      */
-    private fun findCreditWallet(wallet: List<Wallet>): Wallet2? {
+    private fun findCreditWallet(wallet: List<Wallet>): UserWallet? {
         return wallet
                 .firstOrNull { it.walletType == WalletType.CREDIT }
                 ?.run {
-                    Wallet2(
+                    UserWallet(
                             null,
                             uuid,
                             balance,

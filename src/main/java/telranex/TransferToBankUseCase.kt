@@ -1,6 +1,6 @@
 package telranex
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.wallet.bank.BankTransferRepository
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.UseCase
@@ -14,7 +14,7 @@ class TransferToBankUseCase(
      */
     override suspend fun doWork(parameters: Params) {
         val interactor = legacyBridgeManager.interactor
-        val wallet: Wallet2 = interactor.getUserWallet()
+        val wallet: UserWallet = interactor.getUserWallet()
         // A wallet without a currency falls back to UGX.
         val currency = wallet.currency ?: "UGX"
         // A missing denariusId throws before any transfer is attempted.

@@ -1,6 +1,6 @@
 package transfer
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.usecase.DefaultWalletUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import kotlinx.coroutines.flow.collect
@@ -34,10 +34,10 @@ class WalletToMobileMoneyViewModel(
 
     sealed class ViewState : BaseViewModel2.State {
         object Idle : ViewState()
-        data class WalletLoaded(val wallet: Wallet2) : ViewState()
+        data class WalletLoaded(val wallet: UserWallet) : ViewState()
     }
 
     sealed class ViewAction : BaseViewModel2.Action {
-        data class WalletAction(val wallet: Wallet2) : ViewAction()
+        data class WalletAction(val wallet: UserWallet) : ViewAction()
     }
 }

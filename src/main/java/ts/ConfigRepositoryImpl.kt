@@ -1,6 +1,6 @@
 package ts
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import kotlinx.coroutines.flow.Flow
 import local.ConfigLocalDataSource
 import app.mobilemoney.WalletRepository as ConfigRepository
@@ -19,7 +19,7 @@ class ConfigRepositoryImpl(
     }
 
 
-    override suspend fun getWalletInfo(): Wallet2 {
+    override suspend fun getWalletInfo(): UserWallet {
         // Passes true on each call, as the balance check does, so both read the wallet the same
         // way.
         return legacyBridgeManager.interactor.getUserWallet(true)

@@ -1,6 +1,6 @@
 package app.bills
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.domain.inject.GetRecentBillsUseCase
 import app.domain.inject.ValidateCustomerRef
 import app.domain.inject.ValidateCustomerRefUseCase
@@ -184,11 +184,11 @@ internal class CustomerRefViewModel(
     sealed class State : BaseViewModel2.State {
         object Initial : State()
         object Loading : State()
-        data class WalletLoaded(val wallet: Wallet2) : State()
+        data class WalletLoaded(val wallet: UserWallet) : State()
         data class Error(val error: Throwable) : State()
         data class AmountOptions(val options: List<AmountOption>) : State()
         data class ValidateCustomerRefSuccess(val customerRef: CustomerRef) : State()
-        data class CustomerDetailsLoaded(val customerRef: CustomerRef, val userWallet: Wallet2) :
+        data class CustomerDetailsLoaded(val customerRef: CustomerRef, val userWallet: UserWallet) :
             State()
 
         data class RecentBills(val bills: List<RecentBillModel>) : State()
@@ -199,14 +199,14 @@ internal class CustomerRefViewModel(
 
         object LoadingAction : Action()
         data class AmountOptionsAction(val options: List<AmountOption>) : Action()
-        data class WalletLoadedAction(val wallet: Wallet2) : Action()
+        data class WalletLoadedAction(val wallet: UserWallet) : Action()
         data class ErrorAction(val error: Throwable) : Action()
         data class ValidateCustomerRefSuccessAction(val customerRef: CustomerRef) : Action()
         data class RecentBillsAction(val bills: List<RecentBill>) : Action()
 
         data class CustomerDetailsLoadedAction(
             val customerRef: CustomerRef,
-            val userWallet: Wallet2
+            val userWallet: UserWallet
         )
             : Action()
 

@@ -6,7 +6,7 @@ import agent.GetBillersUseCase as TransactionLimitsUseCase
 import resource.Resource
 import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as AgentProfile
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 
 internal class OtherAmountViewModel(
     private val getSolraBexUseCase: TransactionLimitsUseCase,
@@ -76,14 +76,14 @@ internal class OtherAmountViewModel(
      */
     internal sealed class LimitsViewState : BaseViewModel2.State {
         object InitialState : LimitsViewState()
-        data class OnUserWalletLoaded(val wallet: Wallet2?) : LimitsViewState()
+        data class OnUserWalletLoaded(val wallet: UserWallet?) : LimitsViewState()
         data class SolraBexLoaded(val solraBex: AgentProfile?, val currency: String?) :
             LimitsViewState()
     }
 
 
     internal sealed class LimitsViewAction : BaseViewModel2.Action {
-        data class UserWalletLoaded(val wallet: Wallet2?) : LimitsViewAction()
+        data class UserWalletLoaded(val wallet: UserWallet?) : LimitsViewAction()
         data class SolraBexAction(val solraBex: AgentProfile?, val currency: String?) :
             LimitsViewAction()
     }

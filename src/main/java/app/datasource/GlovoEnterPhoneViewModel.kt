@@ -1,6 +1,6 @@
 package app.datasource
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.InputValidation
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.UserPhoneLoaded
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.ValidCourierId
@@ -26,7 +26,7 @@ class GlovoEnterPhoneViewModel(
     var phoneNumber: String = ""
         private set
 
-    private var userAccount: Wallet2? = null
+    private var userAccount: UserWallet? = null
 
     /**
      * Both loads are launched without waiting on each other, so the wallet and the phone may

@@ -1,6 +1,6 @@
 package app.deposit
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.network.apiCall
 import app.wallet10.WalletDependencies
 import com.google.gson.Gson
@@ -17,7 +17,7 @@ class WalletRepositoryImpl(
     private val denariusDatasource: DenariusDatasource
 ) :
     FeesApi {
-    override suspend fun getProviders(countryCode: Int): List<Wallet2> {
+    override suspend fun getProviders(countryCode: Int): List<UserWallet> {
 
         // countryCode is ignored, and unlike getFees this call is not wrapped in apiCall, so its
         // errors are not mapped.

@@ -1,7 +1,7 @@
 package app.enums
 
 import androidx.lifecycle.viewModelScope
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.billpayments.data.AgentCommission
 import app.billpayments.data.BillDetails
 import app.domain.inject.CreateBillUseCase
@@ -46,7 +46,7 @@ class BillDetailsViewModel2(
 
     private fun getUserWallet() {
         viewModelScope.launch(Dispatchers.IO) {
-            val wallet: Wallet2? = legacyBridgeManager.interactor.getUserWallet()
+            val wallet: UserWallet? = legacyBridgeManager.interactor.getUserWallet()
             // The wallet is read on the IO dispatcher, and the action is sent on Main. A null
             // wallet is still sent so the screen can leave its waiting state.
             launch(Dispatchers.Main) { sendAction(ViewAction.WalletLoaded(wallet)) }
@@ -128,7 +128,7 @@ class BillDetailsViewModel2(
         data class ErrorCreateBill(val error: String?) : ViewAction()
         data class CashbackPercentage(val percentage: Double?) : ViewAction()
         data class Commission(val agentCommission: AgentCommission) : ViewAction()
-        data class WalletLoaded(val wallet: Wallet2?) : ViewAction()
+        data class WalletLoaded(val wallet: UserWallet?) : ViewAction()
     }
 
     sealed class ViewState : BaseViewModel2.State {
@@ -142,7 +142,7 @@ class BillDetailsViewModel2(
         data class ErrorCreateBill(val error: String?) : ViewState()
         data class CashbackPercentage(val percentage: Double?) : ViewState()
         data class Commission(val agentCommission: AgentCommission) : ViewState()
-        data class WalletLoaded(val wallet: Wallet2?) : ViewState()
+        data class WalletLoaded(val wallet: UserWallet?) : ViewState()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.mobilemoney
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * covers an amount.
  */
 interface WalletRepository {
-    suspend fun getWalletInfo(): Wallet2
+    suspend fun getWalletInfo(): UserWallet
 
     suspend fun isAmountAllowed(amount: Double): Boolean
 

@@ -5,7 +5,7 @@ import legacy.DepositStatusEvent
 import app.account2.FeatureAction
 import app.account2.SupportInfo
 import app.account2.TransactionStatus
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.account2.WalletModelType
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
@@ -47,10 +47,10 @@ class LegacyBridgeInteractorImpl(
 ) : WalletInteractor {
 
     /**
-     * Returns only the CREDIT wallet; when none exists, mapWallet on null yields a Wallet2 with
+     * Returns only the CREDIT wallet; when none exists, mapWallet on null yields a UserWallet with
      * every field null rather than throwing.
      */
-    override suspend fun getUserWallet(fromRemote: Boolean): Wallet2 {
+    override suspend fun getUserWallet(fromRemote: Boolean): UserWallet {
         // The local user is read first because its phone number drives the Mpesa, MTN and Airtel
         // eligibility checks below.
         val user = getLocalUserUseCase.get().invoke(Unit).await()
@@ -86,7 +86,7 @@ class LegacyBridgeInteractorImpl(
      * Same source selection as getUserWallet but returns every wallet; an entry whose type is
      * neither CREDIT nor CASH maps to a null walletType.
      */
-    override suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2> {
+    override suspend fun getTransactionHistory(fromRemote: Boolean): List<UserWallet> {
         val user = getLocalUserUseCase.get().invoke(Unit).await()
         return (if(!fromRemote){
             walletRepository.getAvailableWallets()
@@ -116,7 +116,7 @@ class LegacyBridgeInteractorImpl(
      * A failing wallet stream falls back to a single emission of the cached wallets; first throws
      * NoSuchElementException when no CREDIT wallet is present, ending the Flow with that error.
      */
-    override fun observeWallet(): Flow<Wallet2> {
+    override fun observeWallet(): Flow<UserWallet> {
         return  walletRepository.observeWallets().onErrorResumeNext(
                 walletRepository.getAvailableWallets().toObservable()
         )
@@ -187,11 +187,11 @@ class LegacyBridgeInteractorImpl(
     }
 
     /**
-     * Accepts a nullable receiver so a missing wallet still produces a Wallet2; the first and
+     * Accepts a nullable receiver so a missing wallet still produces a UserWallet; the first and
      * sixth arguments are always null.
      */
-    private fun com.gartara.domain.entity.wallet.Wallet?.mapWallet():Wallet2{
-        return Wallet2(
+    private fun com.gartara.domain.entity.wallet.Wallet?.mapWallet():UserWallet{
+        return UserWallet(
                 null,
                 this@mapWallet?.uuid,
                 this@mapWallet?.balance,

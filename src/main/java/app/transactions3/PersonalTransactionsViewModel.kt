@@ -3,7 +3,7 @@ package app.transactions3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.wallet10.WalletDependencies
 import app.wallet8.GetRemoteWalletsUseCase
 import io.reactivex.Flowable
@@ -19,8 +19,8 @@ class PersonalTransactionsViewModel(
     private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase
 ) : BaseViewModel2() {
 
-    private val walletsState = MutableLiveData<Wallet2>()
-    val wallets : LiveData<Wallet2> = walletsState
+    private val walletsState = MutableLiveData<UserWallet>()
+    val wallets : LiveData<UserWallet> = walletsState
 
     /**
      * Both loads start as soon as the view model is created, with no call needed from the screen.
@@ -82,7 +82,7 @@ class PersonalTransactionsViewModel(
             .addTo(disposables)
     }
 
-    private fun postWalletsUpdate(wallet: Wallet2) {
+    private fun postWalletsUpdate(wallet: UserWallet) {
         walletsState.setValue(wallet)
     }
 

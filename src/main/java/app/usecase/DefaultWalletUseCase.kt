@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.WalletRepository
 
@@ -9,9 +9,9 @@ import app.mobilemoney.WalletRepository
  */
 class DefaultWalletUseCase(
     private val repository: WalletRepository
-) : UseCase<Unit, Wallet2>() {
+) : UseCase<Unit, UserWallet>() {
 
-    override suspend fun doWork(parameters: Unit): Wallet2 {
+    override suspend fun doWork(parameters: Unit): UserWallet {
         return repository.getWalletInfo()
     }
 }

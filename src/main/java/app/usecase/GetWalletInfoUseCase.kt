@@ -1,17 +1,17 @@
 package app.usecase
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.WalletRepository
 
 class GetWalletInfoUseCase(
     private val repository: WalletRepository
-) : UseCase<Unit, Wallet2>() {
+) : UseCase<Unit, UserWallet>() {
 
     /**
      * Takes no input and returns the repository's wallet as it is.
      */
-    override suspend fun doWork(parameters: Unit): Wallet2 {
+    override suspend fun doWork(parameters: Unit): UserWallet {
         return repository.getWalletInfo()
     }
 }

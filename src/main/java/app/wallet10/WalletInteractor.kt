@@ -4,16 +4,16 @@ import app.account2.UserDetails
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
 import app.account2.SupportInfo
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import kotlinx.coroutines.flow.Flow
 
 interface WalletInteractor {
     /**
      * Defaults to false; callers pass true to ask for a remote fetch.
      */
-    suspend fun getUserWallet(fromRemote: Boolean = false): Wallet2
+    suspend fun getUserWallet(fromRemote: Boolean = false): UserWallet
     suspend fun getUserDetails(fromRemote: Boolean = false): UserDetails?
-    suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2>
+    suspend fun getTransactionHistory(fromRemote: Boolean): List<UserWallet>
     suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo?
     suspend fun getFeatureLimit(forFeature: FeatureAction): Float
     suspend fun getFeatureFees(forFeature: FeatureAction) : List<Double>
@@ -22,6 +22,6 @@ interface WalletInteractor {
     /**
      * Returns a stream of the current wallet, which may be null.
      */
-    fun observeWallet(): Flow<Wallet2?>
+    fun observeWallet(): Flow<UserWallet?>
     fun observeNotifications(): Flow<DepositStatusEvent>
 }

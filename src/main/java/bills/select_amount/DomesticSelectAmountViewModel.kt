@@ -1,7 +1,7 @@
 package bills.select_amount
 
 import app.account2.SolraBex as AgentProfile
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CustomerRef
@@ -26,7 +26,7 @@ class DomesticSelectAmountViewModel(
 ) : BaseViewModel2<DomesticSelectAmountViewModel.ViewState, DomesticSelectAmountViewModel.ViewAction>(
     ViewState.Idle
 ) {
-    var wallet: Wallet2? = null
+    var wallet: UserWallet? = null
     var selectedAmount: AmountOption? = null
         private set
     private var solraBex: AgentProfile? = null
@@ -149,7 +149,7 @@ class DomesticSelectAmountViewModel(
 
     sealed class ViewState : BaseViewModel2.State {
         object Idle : ViewState()
-        data class OnUserWalletLoaded(val wallet: Wallet2) : ViewState()
+        data class OnUserWalletLoaded(val wallet: UserWallet) : ViewState()
         data class OnTransactionsLimitsLoaded(val limits: AgentProfile) : ViewState()
         data class OnAmountOptionsLoaded(val list: List<AmountOption>) : ViewState()
         data class OnValidatedValue(val result: Boolean,val validatedAmount: AmountOption) : ViewState()
@@ -157,7 +157,7 @@ class DomesticSelectAmountViewModel(
     }
 
     sealed class ViewAction : BaseViewModel2.Action {
-        data class UserWalletLoaded(val wallet: Wallet2) : ViewAction()
+        data class UserWalletLoaded(val wallet: UserWallet) : ViewAction()
         data class TransactionsLimitsLoaded(val limits: AgentProfile) : ViewAction()
         data class AmountOptionsLoaded(val list: List<AmountOption>) : ViewAction()
         data class ValidatedValue(

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 import app.kyc.usecase.ObserveKycStatusUseCase
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.params.GetPayFeesParams
 import app.params.GetPayFeesUseCase
 import app.params.GetPayLimitsUseCase
@@ -52,8 +52,8 @@ class EnterPayAmountViewModel(
   val pendingVerification: LiveData<Boolean>
     get() = pendingVerificationData
 
-  private val configurationData: MutableLiveData<Wallet2> = MutableLiveData()
-  val configuration: LiveData<Wallet2>
+  private val configurationData: MutableLiveData<UserWallet> = MutableLiveData()
+  val configuration: LiveData<UserWallet>
     get() = configurationData
 
   init {
@@ -96,7 +96,7 @@ class EnterPayAmountViewModel(
    * postValue can be called from any thread, so this is independent of the scheduler order in the
    * chain above.
    */
-  private fun Wallet2.postConfigurations() {
+  private fun UserWallet.postConfigurations() {
     configurationData.postValue(this)
   }
 

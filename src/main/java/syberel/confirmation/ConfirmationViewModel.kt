@@ -1,6 +1,6 @@
 package syberel.confirmation
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.amount.AmountData
 import app.wallet10.WalletDependencies
 import telranex.BusinessHoursUseCase
@@ -148,7 +148,7 @@ internal class ConfirmationViewModel(
         val businessHourMessageId: Int? = null,
         val fees: Double = 0.0,
         val isSuccess: Boolean? = null,
-        val userWallet: Wallet2? = null,
+        val userWallet: UserWallet? = null,
         val insufficientBalance : Boolean = false
     ) : BaseViewModel2.State
 
@@ -156,7 +156,7 @@ internal class ConfirmationViewModel(
         data class BusinessHourLoaded(val isBusinessHour: Boolean, val businessHourMessageId: Int?) : ViewAction()
         data class TransferFeesLoaded(val fees: Double) : ViewAction()
         data class TransactionSucceeded(val isBusinessHour: Boolean) : ViewAction()
-        data class UserWalletLoaded(val userWallet: Wallet2?) : ViewAction()
+        data class UserWalletLoaded(val userWallet: UserWallet?) : ViewAction()
         object TransactionFailed : ViewAction()
         object InsufficientBalance : ViewAction()
     }

@@ -10,7 +10,7 @@ import mobilemoney.ComponentHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as AgentProfile
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import resource.Resource
 import app.wallet7.Amount
 import app.usecase.CheckAmountLimitUseCase
@@ -28,7 +28,7 @@ class AmountViewModel(
 ) : BaseViewModel2<AmountViewModel.ViewState, AmountViewModel.ViewAction>(ViewState.EmptyState) {
 
     private var suggestions: List<Amount> = emptyList()
-    private var userWallet: Wallet2? = null
+    private var userWallet: UserWallet? = null
     private var kycStatus: KYCStatus? = null
 
     private var solraBex: AgentProfile? = null
@@ -217,7 +217,7 @@ class AmountViewModel(
         solraBex?.max ?: 0.0,
     )
 
-    fun getUserWallet(): Wallet2? = userWallet
+    fun getUserWallet(): UserWallet? = userWallet
 
     fun isKycEnabled(): Boolean =
         ComponentHolder.getComponent().config.enableKYC
@@ -245,7 +245,7 @@ class AmountViewModel(
     sealed class ViewState : State {
         object EmptyState : ViewState()
         data class AmountSuggestionsLoaded(val suggestions: List<Amount>) : ViewState()
-        data class UserWalletLoaded(val userWallet: Wallet2) : ViewState()
+        data class UserWalletLoaded(val userWallet: UserWallet) : ViewState()
         data class DailyLimitCheckResult(val success: Boolean, val message: String? = null) :
                 ViewState()
         data class BalanceLimitChecked(val isValid: Boolean) : ViewState()
@@ -257,7 +257,7 @@ class AmountViewModel(
         object ResetAction : ViewAction()
         data class AmountSuggestionAction(val suggestions: List<Amount>) : ViewAction()
         data class SolraBexLoaded(val solraBex: AgentProfile) : ViewAction()
-        data class UserWalletAction(val userWallet: Wallet2) : ViewAction()
+        data class UserWalletAction(val userWallet: UserWallet) : ViewAction()
         object DailyLimitCheckSuccessAction : ViewAction()
         data class BalanceLimitChecked(val isValid: Boolean) : ViewAction()
         data class DailyLimitCheckFailureAction(val message: String) : ViewAction()

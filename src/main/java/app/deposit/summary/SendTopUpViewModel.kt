@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.deposit.usecases.SendTopUpParams
 import app.deposit.usecases.SendTopUpUseCase
 import app.wallet10.WalletDependencies
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import kotlinx.coroutines.flow.collect
 import resource.Resource
@@ -18,8 +18,8 @@ class SendTopUpViewModel(
         SendTopUpState.SendTopUpIdle
     ) {
 
-    private val mutableState = MutableLiveData<Wallet2>()
-    val walletLiveData: LiveData<Wallet2> = mutableState
+    private val mutableState = MutableLiveData<UserWallet>()
+    val walletLiveData: LiveData<UserWallet> = mutableState
 
     init {
         loadBalance()

@@ -4,7 +4,7 @@ import com.gartara.android_core.usecases.UseCase
 import model.Suggestion
 import app.wallet5.BalanceApi
 import app.account2.SolraBex as PinSetting
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 
 class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase<Unit, List<Suggestion>>() {
 
@@ -13,7 +13,7 @@ class GetSuggestionsUseCase(private val configRepository: BalanceApi, private va
         val amounts: List<Double> = configRepository.getBalances()
         // A missing currency becomes an empty string. A missing balance counts as 0.0, which
         // leaves every positive amount unselectable.
-        var defaultWallet: Wallet2 = getDefaultWalletUseCase.invokeStateless(Unit)
+        var defaultWallet: UserWallet = getDefaultWalletUseCase.invokeStateless(Unit)
         val pinSetting: PinSetting = configRepository.getAccount()!!
         // An amount is selectable only if it fits both the configured maximum and the wallet balance.
         amounts.sorted().forEach {

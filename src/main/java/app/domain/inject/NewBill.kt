@@ -1,6 +1,6 @@
 package app.domain.inject
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import customer.MerchantProvider
 
 /**
@@ -20,7 +20,7 @@ data class NewBill(
     val sbCharge: Int?,
     val serviceName: String?,
     var phoneNumber: String? = null,
-    var wallet:Wallet2? = null,
+    var wallet:UserWallet? = null,
     var email: String? = null,
     val isLoan: Boolean = false,
     val merchantName: String? = null,

@@ -13,7 +13,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
 import resource.Resource
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import kotlinx.coroutines.flow.collect
 
 class LoanConfirmationViewModel(
@@ -30,7 +30,7 @@ class LoanConfirmationViewModel(
         object InitialState : ViewState()
         object LoanCreatedState : ViewState()
         data class OnValidateBalance(val isValid: Boolean) : ViewState()
-        data class OnBalanceLoaded(val wallet: Wallet2?) : ViewState()
+        data class OnBalanceLoaded(val wallet: UserWallet?) : ViewState()
         /**
          * The commission is private here, so observers read the value from the view model's
          * commission property.
@@ -42,7 +42,7 @@ class LoanConfirmationViewModel(
         object LoanCreated : ViewAction()
         object Reset : ViewAction()
         data class ValidateBalance(val isValid: Boolean) : ViewAction()
-        data class BalanceLoaded(val wallet: Wallet2?) : ViewAction()
+        data class BalanceLoaded(val wallet: UserWallet?) : ViewAction()
         data class OnCommissionLoaded(val commission: Int) : ViewAction()
     }
 

@@ -1,7 +1,7 @@
 package app.wallet.amount
 
 import app.account2.SolraBex as AgentProfile
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import mobilemoney.ComponentHolder
 import app.usecase.GetAccountInfoUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
@@ -23,7 +23,7 @@ class OtherAmountViewModel(
      * Wallet of the current user; setting it publishes the wallet and then loads either the
      * KYC status or the transaction limits
      */
-    var userWallet: Wallet2? = null
+    var userWallet: UserWallet? = null
         set(value) {
             field = value
             // The wallet action is sent even when the new value is null, so the state can become
@@ -138,7 +138,7 @@ class OtherAmountViewModel(
         /**
          * State that is emitted when the [userWallet] is updated
          */
-        data class UserWalletLoaded(val userWallet: Wallet2?) : ViewState()
+        data class UserWalletLoaded(val userWallet: UserWallet?) : ViewState()
 
         /**
          * State that is emitted when the transaction [limits] are loaded
@@ -153,7 +153,7 @@ class OtherAmountViewModel(
         /**
          * Action that is sent when the [userWallet] is updated
          */
-        data class UserWalletAction(val userWallet: Wallet2?) : ViewAction()
+        data class UserWalletAction(val userWallet: UserWallet?) : ViewAction()
 
         /**
          * Action that is sent when the transaction [limits] are loaded

@@ -1,6 +1,6 @@
 package com.gartara.buydata.domain.usecase
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.ResultUseCase
 
@@ -10,11 +10,11 @@ import com.gartara.android_core.usecases.ResultUseCase
  */
 class GetWalletBalanceUseCase(
     private val legacyBridgeManager: WalletDependencies
-) : ResultUseCase<Unit, Wallet2>() {
+) : ResultUseCase<Unit, UserWallet>() {
 
     /**
      * Get a current Wallet Balance from legacyBridgeManager
      */
-    override suspend fun doWork(parameters: Unit): Wallet2 =
+    override suspend fun doWork(parameters: Unit): UserWallet =
         legacyBridgeManager.interactor.getUserWallet(false)
 }

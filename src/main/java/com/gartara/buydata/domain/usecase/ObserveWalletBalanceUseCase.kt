@@ -1,6 +1,6 @@
 package com.gartara.buydata.domain.usecase
 
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.SubjectUseCase
 import kotlinx.coroutines.flow.Flow
@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveWalletBalanceUseCase(
     private val legacyBridgeManager: WalletDependencies,
-) : SubjectUseCase<Unit, Wallet2>() {
+) : SubjectUseCase<Unit, UserWallet>() {
 
     /**
      * Returns the interactor's observeWallet flow; before the home has stored the wallets that flow
      * ends with an error (NotInDatabase), which here just means no balance to show yet.
      */
-    override fun createObservable(parameters: Unit): Flow<Wallet2> =
+    override fun createObservable(parameters: Unit): Flow<UserWallet> =
         legacyBridgeManager.interactor.observeWallet().filterNotNull().catch { }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.wallet10.WalletDependencies
 import app.ui.showWalletPinDialog
 import result.ResultData
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 
@@ -85,7 +85,7 @@ class ConfirmationFragment : BaseFragment() {
     }
 
 
-    private fun updateBalance(userWallet: Wallet2?) {
+    private fun updateBalance(userWallet: UserWallet?) {
         userWallet?.let {
 
             binding.setLabel(it.currency)

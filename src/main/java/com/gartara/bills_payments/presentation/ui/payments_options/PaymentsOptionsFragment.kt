@@ -26,7 +26,7 @@ import ui.binding.setAmountText
 import ui.binding.viewBinding
 import com.google.android.material.transition.MaterialSharedAxis
 import app.wallet10.WalletDependencies
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import customer.CustomerRef
 import customer.BillCategory
 import customer.isYakaMerchant
@@ -207,7 +207,7 @@ class PaymentsOptionsFragment : BaseFragment() {
        }
     }
 
-    private fun applyWalletBalance(wallet: Wallet2) {
+    private fun applyWalletBalance(wallet: UserWallet) {
         _binding.header.balanceView.setBalance(
             wallet.currency.orEmpty(),
             wallet.balance ?: 0.0,

@@ -1,7 +1,7 @@
 package com.gartara.bills_payments.presentation.ui.select_amount
 
 import app.account2.SolraBex as AgentProfile
-import app.account2.UserWallet as Wallet2
+import app.account2.UserWallet
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -327,7 +327,7 @@ class LoanSelectAmountFragment : BaseFragment() {
             getString(Strings.amount_limits, minimum, maximum)
     }
 
-    private fun renderWallet(state: Wallet2) {
+    private fun renderWallet(state: UserWallet) {
         // Missing wallet fields show as an empty currency and zero balance and limit rather than
         // blocking the view.
         val currencyCode = state.currency ?: ""
