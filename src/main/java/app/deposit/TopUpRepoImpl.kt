@@ -17,7 +17,7 @@ import topup.api.model.TopUpMetaData
 import topup.api.model.TopUpRequestResponse
 import topup.api.model.TopUpSource
 import topup.api.model.TopupDepositRequest
-import topup.api.model.Wallet as Wallet2
+import topup.api.model.Wallet
 import topup2.MnoProvider
 import topup2.PendingTopUp2
 
@@ -42,7 +42,7 @@ class TopUpRepoImpl(
             // Money is pulled from the given msisdn at the given institution and credited to the
             // wallet identified by oid.
             val topUpSource = TopUpSource(mobileMoney = msisdnInstitutionRequest)
-            val wallet = Wallet2(
+            val wallet = Wallet(
 
                 oid = oid,
             )
