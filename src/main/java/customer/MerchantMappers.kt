@@ -1,6 +1,6 @@
 package customer
 
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 import app.payments.ui.MerchantServicesUI
 
 fun MerchantServices.toServiceModel() = MerchantServicesUI(
@@ -9,7 +9,7 @@ fun MerchantServices.toServiceModel() = MerchantServicesUI(
     amount
 )
 
-fun Merchant.toLoanRequest() = MerchantUi(
+fun Merchant.toLoanRequest() = MerchantUI(
     id,
     name,
     provider!!,

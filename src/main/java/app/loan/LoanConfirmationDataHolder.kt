@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import customer.CustomerRef
 import customer.TransferType
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 
 /**
  * Parcelled by hand; writeToParcel and createFromParcel must keep the exact same field order.
@@ -14,7 +14,7 @@ data class LoanConfirmationDataHolder(
     val note: String?,
     val amount: Int,
     val currency: String?,
-    val merchant: MerchantUi,
+    val merchant: MerchantUI,
     val type: TransferType,
     val customerRef: CustomerRef?,
     val agentCommission: Double = 1.0 / 100,
@@ -49,7 +49,7 @@ data class LoanConfirmationDataHolder(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt(), parcel.readString(),
-                MerchantUi.CREATOR.createFromParcel(parcel),
+                MerchantUI.CREATOR.createFromParcel(parcel),
                 TransferType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else {
                     CustomerRef.CREATOR.createFromParcel(parcel)

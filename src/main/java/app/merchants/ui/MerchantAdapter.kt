@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.ListItemBinding
 import customer.CategoryMerchants
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 
 class MerchantAdapter constructor(
-    private val onClickMerchant: (MerchantUi) -> Unit
+    private val onClickMerchant: (MerchantUI) -> Unit
 ) : ListAdapter<CategoryMerchants, MerchantGroupViewHolder>(MerchantDiffCallback()) {
 
     /**

@@ -6,7 +6,7 @@ import customer.BillCategory
 import customer.CategoryMerchants
 import customer.toLoanRequest as toMerchantUi
 import merchant.MerchantListRow
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 import app.R.string as Strings
 
 class MerchantGroupViewHolder constructor(private val binding: ListItemBinding) :
@@ -14,7 +14,7 @@ class MerchantGroupViewHolder constructor(private val binding: ListItemBinding) 
 
     fun bind(
         categoryMerchants: CategoryMerchants,
-        onClickMerchant: (MerchantUi) -> Unit
+        onClickMerchant: (MerchantUI) -> Unit
     ) {
         val adapter = MerchantListAdapter(onClickMerchant)
         // A null category leaves the label unchanged. Any category named "tv" in any case reads

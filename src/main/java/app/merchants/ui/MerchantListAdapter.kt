@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ItemCardBinding
 import app.databinding3.ItemShimmerBinding
 import merchant.MerchantListRow
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 
 class MerchantListAdapter constructor(
-    private val onSelectMerchant: (MerchantUi) -> Unit
+    private val onSelectMerchant: (MerchantUI) -> Unit
 ) : ListAdapter<MerchantListRow, RecyclerView.ViewHolder>(ListItemDiffCallback()) {
 
     /**

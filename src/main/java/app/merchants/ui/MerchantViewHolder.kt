@@ -2,7 +2,7 @@ package app.merchants.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ItemCardBinding
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 import merchant.merchantLogoUrl
 
 class MerchantViewHolder constructor(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -11,7 +11,7 @@ class MerchantViewHolder constructor(val binding: ItemCardBinding) : RecyclerVie
      * Rows with a detail get their logo through merchantLogoUrl; rows without one use the raw logo
      * field.
      */
-    fun bind(merchantUi: MerchantUi) {
+    fun bind(merchantUi: MerchantUI) {
         binding.setTitle(merchantUi.displayName)
         binding.setImageUrl(if (merchantUi.detail != null) merchantUi.merchantLogoUrl() else merchantUi.logo)
     }

@@ -21,7 +21,7 @@ import app.ui.helpers.gone
 import ui.binding.setAmountText
 import app.ui.helpers.setVisible
 import com.gartara.kyc.core.extensions.visible
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 import app.R
 import app.billpayments.navigation.LoanStatus
 import java.io.IOException
@@ -88,7 +88,7 @@ class LoanDetailsFragment : BaseFragment() {
         _binding.loanDetails = loanDetails
         // The merchant name is lowercased before it goes into the logo URL, so any casing of the
         // name gives the same URL.
-        _binding.logo = MerchantUi.buildLogoUrl(loanDetails.merchantName.orEmpty().toLowerCase())
+        _binding.logo = MerchantUI.buildLogoUrl(loanDetails.merchantName.orEmpty().toLowerCase())
 
         _binding.toolbar.leadingIcon.setOnClickListener {
             requireActivity().finish()

@@ -20,7 +20,7 @@ import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
 import dagger.android.AndroidInjector
-import merchant.MerchantUI as MerchantUi
+import merchant.MerchantUI
 import merchant.merchantLogoUrl
 import app.R.string as Strings
 import ui.binding.viewBinding
@@ -28,12 +28,12 @@ import java.io.IOException
 
 class GlovoEnterPhoneFragment : BaseContactFragment() {
     companion object {
-        fun newInstance(merchant: MerchantUi): GlovoEnterPhoneFragment {
+        fun newInstance(merchant: MerchantUI): GlovoEnterPhoneFragment {
             val frag = GlovoEnterPhoneFragment()
             if (frag.arguments == null) frag.arguments = Bundle()
-            // The key is the fully qualified class name of MerchantUi. onViewCreated reads the
+            // The key is the fully qualified class name of MerchantUI. onViewCreated reads the
             // argument back with the same key, so the two must stay in step.
-            frag.arguments?.putParcelable("${MerchantUi::class.java.name}", merchant)
+            frag.arguments?.putParcelable("${MerchantUI::class.java.name}", merchant)
             return frag
         }
     }
@@ -41,7 +41,7 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
     private val binding: PhoneEntryBinding by viewBinding(PhoneEntryBinding::inflate)
 
     private lateinit var viewModel: GlovoEnterPhoneViewModel
-    private lateinit var merchant: MerchantUi
+    private lateinit var merchant: MerchantUI
 
     override fun getScreenNameForAnalytics(): String {
         return ""
@@ -68,12 +68,12 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val errorMessage = "${GlovoEnterPhoneFragment::class.java.simpleName} needs a ${MerchantUi::class.java.simpleName} to populate"
+        val errorMessage = "${GlovoEnterPhoneFragment::class.java.simpleName} needs a ${MerchantUI::class.java.simpleName} to populate"
 
         // With no arguments the screen cannot render a merchant. A Bundle that lacks the key gets
         // past this check, and the cast below then throws.
         if (arguments == null) throw IOException(errorMessage)
-        merchant = arguments?.getParcelable<Parcelable>("${MerchantUi::class.java.name}") as MerchantUi
+        merchant = arguments?.getParcelable<Parcelable>("${MerchantUI::class.java.name}") as MerchantUI
 
         setupUI()
         setupViewModel()
