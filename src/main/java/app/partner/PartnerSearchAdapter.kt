@@ -10,7 +10,7 @@ import app.ui.stateadapter.StateAdapter
 import items.BaseItemViewHolder
 import partner.MerchantItemStyle
 import partner.PartnerItemStyle
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import partner.SearchMethod
 
 /**
@@ -20,16 +20,16 @@ import partner.SearchMethod
  * @param searchPartnerUI The partner search UI
  */
 class PartnerSearchAdapter(
-    onItemClickCallback: (PartnerUi) -> Unit,
+    onItemClickCallback: (PartnerUI) -> Unit,
     private val onRefreshClicked: () -> Unit,
     private val searchPartnerUI: PartnerItemStyle
-) : StateAdapter<PartnerUi>() {
+) : StateAdapter<PartnerUI>() {
 
     /**
      * Rebinds the clicked row with its current position before fading it out, and only reports the
      * click once the fade ends.
      */
-    private val onItemClick: (View, PartnerUi) -> Unit = { view: View, partner: PartnerUi ->
+    private val onItemClick: (View, PartnerUI) -> Unit = { view: View, partner: PartnerUI ->
         searchPartnerUI.bindView(view, partner, getCurrentItems().indexOf(partner))
         view.fadeOut(afterAnimation = {
             onItemClickCallback(partner)
@@ -37,14 +37,14 @@ class PartnerSearchAdapter(
     }
 
     /** Binds the row and hands a tap on it to onItemClick (the first commit's createClickListener). */
-    override fun itemBinder(): (View, PartnerUi) -> Unit = { view: View, partner: PartnerUi ->
+    override fun itemBinder(): (View, PartnerUI) -> Unit = { view: View, partner: PartnerUI ->
         searchPartnerUI.bindView(view, partner, getCurrentItems().indexOf(partner))
         view.setOnClickListener { onItemClick(view, partner) }
     }
 
     override fun placeholderCount(): Int = 10
 
-    override fun onBindViewHolder(holder: BaseItemViewHolder<in PartnerUi>, position: Int) {
+    override fun onBindViewHolder(holder: BaseItemViewHolder<in PartnerUI>, position: Int) {
         // In nearby mode the empty state shows a refresh button instead of a normal bound item.
         if (getItemViewType(position) == ViewState.ViewType.EMPTY.ordinal && searchPartnerUI.searchMethod == SearchMethod.NEARBY) {
             holder.itemView.findViewById<Button>(R.id.updateLocation).setOnClickListener { button ->
@@ -71,7 +71,7 @@ class PartnerSearchAdapter(
 
     override fun itemPlaceholderLayout() = searchPartnerUI.placeHolder
 
-    fun submitPartners(list: List<PartnerUi>) {
+    fun submitPartners(list: List<PartnerUI>) {
         val mList = list.toMutableList<ViewState>()
 
         // A header is inserted only for the first non-empty nearby submission, so later pages do

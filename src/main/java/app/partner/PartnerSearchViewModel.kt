@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 
 /**
  * View Model for the partner list
@@ -25,7 +25,7 @@ import partner.PartnerUI as PartnerUi
 open class PartnerSearchViewModel(
     private val getLocationRefreshesUseCase: GpsLocationFetcher,
     private val getPartnersUseCase: PartnerHitsUseCase
-) : PaginatedViewModel<PartnerUi>() {
+) : PaginatedViewModel<PartnerUI>() {
 
     /**
      * Type of partners to fetch
@@ -70,7 +70,7 @@ open class PartnerSearchViewModel(
     /**
      * Converts a hits response into a page and advances the offset by the page size
      */
-    private fun mapToPage(hits: HitsObject<Partner>): PaginationObject<PartnerUi> {
+    private fun mapToPage(hits: HitsObject<Partner>): PaginationObject<PartnerUI> {
         val partners = hits.list.map { partner ->
             PartnerMapper().toPartnerUi(partner)
         }
@@ -78,14 +78,14 @@ open class PartnerSearchViewModel(
         // The page records the offset it was fetched from before the offset is advanced below.
         val hitsMeta = PaginationObject.HitsMeta(hits.total, hits.list.size, pageIndex)
         val meta = PaginationObject.Meta(0, 0, 0)
-        return PaginationObject<PartnerUi>(partners, meta, hitsMeta).also {
+        return PaginationObject<PartnerUI>(partners, meta, hitsMeta).also {
             // Advanced by the hits actually received, e.g. offset 20 plus 10 hits becomes 30, so a
             // short last page still moves it correctly.
             pageIndex += it.list.size
         }
     }
 
-    private fun publishPage(reset: Boolean, page: PaginationObject<PartnerUi>) {
+    private fun publishPage(reset: Boolean, page: PaginationObject<PartnerUI>) {
         // Pages without hits metadata are dropped and never published.
         page.hitsMeta?.let { meta ->
             pageSource.value = Triple(page, meta.isLastPage, reset)

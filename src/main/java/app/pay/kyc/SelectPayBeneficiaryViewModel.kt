@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 
 /**
  * Partner search for the pay flows. A picked merchant is selected at once; a picked agent is first
@@ -29,9 +29,9 @@ class SelectPayBeneficiaryViewModel(
     partnerHitsUseCase: PartnerHitsUseCase
 ) : PartnerSearchViewModel(gpsLocationFetcher, partnerHitsUseCase) {
 
-    private val partnerSelectedSource = MutableLiveData<PartnerUi>()
-    val partnerSelectedLive: LiveData<PartnerUi> = partnerSelectedSource
-    val selectedPartner: LiveData<PartnerUi> get() = partnerSelectedLive
+    private val partnerSelectedSource = MutableLiveData<PartnerUI>()
+    val partnerSelectedLive: LiveData<PartnerUI> = partnerSelectedSource
+    val selectedPartner: LiveData<PartnerUI> get() = partnerSelectedLive
 
     /** The failure of the last agent check, the same as failureLive. */
     val selectionError: LiveData<Failure> get() = failureLive
@@ -68,7 +68,7 @@ class SelectPayBeneficiaryViewModel(
         filter = partnerType
     }
 
-    fun selectPartner(partner: PartnerUi) {
+    fun selectPartner(partner: PartnerUI) {
         if (filter != PartnerType.AGENT) {
             partnerSelectedSource.value = partner
             return

@@ -22,7 +22,7 @@ import app.helpers.setGone
 import java.io.IOException
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import pay.ui2.PayType
 import app.R
 
@@ -142,7 +142,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
         (viewModel as SelectPayBeneficiaryViewModel).setPartnerType(partnerType)
     }
 
-    override fun onPartnerClick(partner: PartnerUi) {
+    override fun onPartnerClick(partner: PartnerUI) {
         // The cast holds because observeState always puts a SelectPayBeneficiaryViewModel in
         // viewModel.
         super.onPartnerClick(partner)

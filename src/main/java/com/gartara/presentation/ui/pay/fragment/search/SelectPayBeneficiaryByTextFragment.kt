@@ -18,7 +18,7 @@ import app.helpers.observeNonNull
 import app.helpers.hideKeyboard
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import pay.ui2.PayType
 import app.R
 import java.io.IOException
@@ -80,7 +80,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
     PayType.PAY -> throw IllegalArgumentException()
   }
 
-  override fun onPartnerClick(partnerUi: PartnerUi) {
+  override fun onPartnerClick(partnerUi: PartnerUI) {
     super.onPartnerClick(partnerUi)
     (viewModel as SelectPayBeneficiaryViewModel).selectPartner(partnerUi)
   }

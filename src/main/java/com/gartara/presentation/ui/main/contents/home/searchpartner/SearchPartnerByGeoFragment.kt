@@ -8,7 +8,7 @@ import com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopU
 import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_search_partner_by_geo.*
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.R
@@ -57,7 +57,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
     /**
      * Pages are handed straight to the adapter; no empty-result handling happens in this fragment.
      */
-    override fun addPage(paginationObject: PaginationObject<PartnerUi>) {
+    override fun addPage(paginationObject: PaginationObject<PartnerUI>) {
         adapter.submitPartners(paginationObject.list)
     }
 

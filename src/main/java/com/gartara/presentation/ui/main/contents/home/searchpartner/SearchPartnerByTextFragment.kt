@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.fragment_search_partner_by_text.*
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.R
@@ -103,7 +103,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
         return true
     }
 
-    override fun addPage(paginationObject: PaginationObject<PartnerUi>) {
+    override fun addPage(paginationObject: PaginationObject<PartnerUI>) {
         paginationObject.hitsMeta?.let {
             // A zero total with an empty list resets paging and clears the list before the empty
             // page is submitted.

@@ -13,14 +13,14 @@ import app.helpers.observeNonNull
 import partner.createItemStyle
 import partner.PartnerItemStyle
 import partner.PartnerType
-import partner.PartnerUI as PartnerUi
+import partner.PartnerUI
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.partner.PartnerSearchViewModel
 import app.R
 import java.io.IOException
 
-abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearchViewModel, PartnerSearchAdapter>() {
+abstract class SearchPartnerFragment: BasePagingFragment<PartnerUI, PartnerSearchViewModel, PartnerSearchAdapter>() {
 
     private var screenName: String = ""
     /**
@@ -52,7 +52,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
         }
     }
 
-    open fun onPartnerClick(partner: PartnerUi) {
+    open fun onPartnerClick(partner: PartnerUI) {
         this.hideKeyboard()
     }
 
