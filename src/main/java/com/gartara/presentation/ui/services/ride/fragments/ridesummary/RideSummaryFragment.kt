@@ -53,7 +53,7 @@ import io.reactivex.Single
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.cache.di.EvBodaUnavailableAction
-import app.limit.LimitExceededUI as LimitExceededUi
+import app.limit.LimitExceededUI
 import logging.Logger2
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -763,7 +763,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun showLimitExceeded() {
         showDialog(
             LimitExceededFragment.newInstance(
-                LimitExceededUi(
+                LimitExceededUI(
                     title = R.string.business_limit_exceeded_title,
                     content = R.string.business_limit_exceeded_message
                 )
@@ -774,19 +774,19 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun showBusinessLimitExceeded(rule: BusinessSummary.Rule, messageTopUp: Boolean) {
         val limitExceededData = when (rule.interval) {
             BusinessSummary.IntervalType.TRANSACTION -> {
-                LimitExceededUi(
+                LimitExceededUI(
                     title = R.string.business_limit_exceeded_title_interval_addnote,
                     content = R.string.business_limit_exceeded_message_interval_addnote
                 )
             }
             BusinessSummary.IntervalType.DAILY -> {
                 if (messageTopUp) {
-                    LimitExceededUi(
+                    LimitExceededUI(
                         title = R.string.business_limit_exceeded_title_daily,
                         content = R.string.business_limit_exceeded_message_daily
                     )
                 } else {
-                    LimitExceededUi(
+                    LimitExceededUI(
                         title = R.string.business_limit_exceeded_title_daily_addnote,
                         content = R.string.business_limit_exceeded_message_daily_addnote
                     )
@@ -794,19 +794,19 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             }
             BusinessSummary.IntervalType.MONTHlY -> {
                 if (messageTopUp) {
-                    LimitExceededUi(
+                    LimitExceededUI(
                         title = R.string.business_limit_exceeded_title_monthly,
                         content = R.string.business_limit_exceeded_message_monthly
                     )
                 } else {
-                    LimitExceededUi(
+                    LimitExceededUI(
                         title = R.string.business_limit_exceeded_title_monthly_addnote,
                         content = R.string.business_limit_exceeded_message_monthly_addnote
                     )
                 }
             }
             else -> {
-                LimitExceededUi(
+                LimitExceededUI(
                     title = R.string.business_limit_exceeded_title_overall,
                     content = R.string.business_limit_exceeded_message_overall
                 )

@@ -20,7 +20,7 @@ import app.helpers.observeNonNull
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.limit.LimitExceededUI as LimitExceededUi
+import app.limit.LimitExceededUI
 import app.ride.send.ContactsAdapter
 import app.ride.send.OrderSendViewModel
 import app.R
@@ -198,7 +198,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
     }
 
     private fun showLimitExceeded() {
-        showDialog(LimitExceededFragment.newInstance(LimitExceededUi(
+        showDialog(LimitExceededFragment.newInstance(LimitExceededUI(
             title = R.string.limitExceededTitle, content = R.string.limitExceededContent
         )))
     }
@@ -208,26 +208,26 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
         // limits count or amount. Transaction rules ignore isCount. Any other interval uses the
         // generic texts.
         val ui = when (rule.interval) {
-            BusinessSummary.IntervalType.TRANSACTION -> LimitExceededUi(
+            BusinessSummary.IntervalType.TRANSACTION -> LimitExceededUI(
                 title = R.string.transactionLimitTitle, content = R.string.transactionLimitContent
             )
             BusinessSummary.IntervalType.DAILY -> when {
-                isCount -> LimitExceededUi(
+                isCount -> LimitExceededUI(
                     title = R.string.dailyCountLimitTitle, content = R.string.dailyCountLimitContent
                 )
-                else -> LimitExceededUi(
+                else -> LimitExceededUI(
                     title = R.string.dailyAmountLimitTitle, content = R.string.dailyAmountLimitContent
                 )
             }
             BusinessSummary.IntervalType.MONTHlY -> when {
-                isCount -> LimitExceededUi(
+                isCount -> LimitExceededUI(
                     title = R.string.monthlyCountLimitTitle, content = R.string.monthlyCountLimitContent
                 )
-                else -> LimitExceededUi(
+                else -> LimitExceededUI(
                     title = R.string.monthlyAmountLimitTitle, content = R.string.monthlyAmountLimitContent
                 )
             }
-            else -> LimitExceededUi(
+            else -> LimitExceededUI(
                 title = R.string.otherLimitTitle, content = R.string.otherLimitContent
             )
         }

@@ -28,7 +28,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
-import app.limit.LimitExceededUI as LimitExceededUi
+import app.limit.LimitExceededUI
 import app.ordersend.OrderSendViewModel
 import app.map.marker.SendFlowRequest
 import app.map.marker.SendState
@@ -522,7 +522,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
     private fun showLimitExceededDefault() {
         showDialog(
             LimitExceededFragment.newInstance(
-                LimitExceededUi(
+                LimitExceededUI(
                     title = R.string.limit_exceeded_title,
                     content = R.string.limit_exceeded_message
                 )
@@ -535,33 +535,33 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      * limit uses one message, and any other interval falls back to a generic one.
      */
     private fun showRuleLimitDialog(rule: BusinessSummary.Rule, forCount: Boolean) {
-        val element: LimitExceededUi
+        val element: LimitExceededUI
         if (rule.interval == BusinessSummary.IntervalType.TRANSACTION) {
-            element = LimitExceededUi(
+            element = LimitExceededUI(
                 title = R.string.limit_transaction_title,
                 content = R.string.limit_transaction_message
             )
         } else if (rule.interval == BusinessSummary.IntervalType.DAILY) {
             element =
-                if (forCount) LimitExceededUi(
+                if (forCount) LimitExceededUI(
                     title = R.string.limit_daily_count_title,
                     content = R.string.limit_daily_count_message
-                ) else LimitExceededUi(
+                ) else LimitExceededUI(
                     title = R.string.limit_daily_amount_title,
                     content = R.string.limit_daily_amount_message
                 )
         } else if (rule.interval == BusinessSummary.IntervalType.MONTHlY) {
             element =
-                if (forCount) LimitExceededUi(
+                if (forCount) LimitExceededUI(
                     title = R.string.limit_monthly_count_title,
                     content = R.string.limit_monthly_count_message
-                ) else LimitExceededUi(
+                ) else LimitExceededUI(
                     title = R.string.limit_monthly_amount_title,
                     content = R.string.limit_monthly_amount_message
                 )
         } else {
             element =
-                LimitExceededUi(
+                LimitExceededUI(
                     title = R.string.limit_other_title,
                     content = R.string.limit_other_message
                 )
