@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import pay.api.PhoneVerificationApi
 import retrofit2.HttpException
-import topup.api.model.RequestOTPRequest as RequestOtpRequest
+import topup.api.model.RequestOTPRequest
 import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
 
 class OtpRepositoryImpl(
@@ -18,7 +18,7 @@ class OtpRepositoryImpl(
      */
     override suspend fun requestOtp(countryCode: String?, phone: String?) {
         apiCall(Dispatchers.IO, {
-            val response = denariusDatasource.requestOTP(RequestOtpRequest(RequestOtpRequest.OtpParams(countryCode, phone)))
+            val response = denariusDatasource.requestOTP(RequestOTPRequest(RequestOTPRequest.OtpParams(countryCode, phone)))
 
             if (!response.isSuccessful) {
                 throw HttpException(response)

@@ -2,7 +2,7 @@ package com.gartara.mobile_money_deposit.data.datasources.remotes
 
 import com.google.gson.JsonObject
 import topup.api.model.GetTransactionByIdResponseWrapper
-import topup.api.model.RequestOTPRequest as RequestOtpRequest
+import topup.api.model.RequestOTPRequest
 import topup.api.model.TopUpAvailabilityResponse
 import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
 import retrofit2.Response
@@ -21,7 +21,7 @@ interface DenariusDatasource {
     suspend fun getFees(@Query("currency") currency: String): JsonObject
 
     @POST("/api/v1/verification_codes")
-    suspend fun requestOTP(@Body requestOTPRequest: RequestOtpRequest): Response<Unit>
+    suspend fun requestOTP(@Body requestOTPRequest: RequestOTPRequest): Response<Unit>
 
     @POST("/api/v1/verify_code")
     suspend fun verifyOTP(@Body request: VerifyOtpRequest): Response<Unit>
