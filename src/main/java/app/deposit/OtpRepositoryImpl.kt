@@ -6,7 +6,7 @@ import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasou
 import pay.api.PhoneVerificationApi
 import retrofit2.HttpException
 import topup.api.model.RequestOTPRequest
-import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
+import topup.api.model.VerifyOTPRequest
 
 class OtpRepositoryImpl(
     private val denariusDatasource: DenariusDatasource
@@ -33,7 +33,7 @@ class OtpRepositoryImpl(
     override suspend fun verifyOtp(countryCode: String?, phone: String?, otp: String?) {
         apiCall(Dispatchers.IO, {
             val response = denariusDatasource.verifyOTP(
-                VerifyOtpRequest(VerifyOtpRequest.OtpParams(countryCode, phone, otp))
+                VerifyOTPRequest(VerifyOTPRequest.OtpParams(countryCode, phone, otp))
             )
 
             if (!response.isSuccessful) {

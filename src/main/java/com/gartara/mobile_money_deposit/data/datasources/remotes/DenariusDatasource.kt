@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import topup.api.model.GetTransactionByIdResponseWrapper
 import topup.api.model.RequestOTPRequest
 import topup.api.model.TopUpAvailabilityResponse
-import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
+import topup.api.model.VerifyOTPRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,7 +24,7 @@ interface DenariusDatasource {
     suspend fun requestOTP(@Body requestOTPRequest: RequestOTPRequest): Response<Unit>
 
     @POST("/api/v1/verify_code")
-    suspend fun verifyOTP(@Body request: VerifyOtpRequest): Response<Unit>
+    suspend fun verifyOTP(@Body request: VerifyOTPRequest): Response<Unit>
 
     /**
      * With all defaults this asks for pending mobile money wallet deposits.
