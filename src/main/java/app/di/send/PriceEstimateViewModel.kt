@@ -21,7 +21,6 @@ import app.inject.fragments.toWalletEstimateWithPrice
 import app.wallet8.BusinessLimitChecker
 import app.wallet8.BusinessLimitChecker.ValidationResult.InsufficientBalance
 import app.wallet8.BusinessLimitChecker.ValidationResult.Valid as ValidResult
-import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
 import app.wallet8.BusinessWalletSummaryUseCase
 
 class PriceEstimateViewModel internal constructor(
@@ -40,8 +39,8 @@ class PriceEstimateViewModel internal constructor(
         val dropOff: Location,
     )
 
-    private val mutablePriceEstimates = MutableLiveData<List<SendWalletEstimateUi>>()
-    val priceEstimates: LiveData<List<SendWalletEstimateUi>> get() = mutablePriceEstimates
+    private val mutablePriceEstimates = MutableLiveData<List<SendWalletEstimateUI>>()
+    val priceEstimates: LiveData<List<SendWalletEstimateUI>> get() = mutablePriceEstimates
 
     private val mutablePolyLineDrawData = MutableLiveData<PolyLineDrawData>()
     val polyLineDrawData: LiveData<PolyLineDrawData> get() = mutablePolyLineDrawData
@@ -59,7 +58,7 @@ class PriceEstimateViewModel internal constructor(
     /**
      * Decides whether an estimate is shown; only cash depends on the cashAllowed flag.
      */
-    private fun isEstimateEnabled(walletEstimate: SendWalletEstimateUi): Boolean {
+    private fun isEstimateEnabled(walletEstimate: SendWalletEstimateUI): Boolean {
         return when(walletEstimate.walletType) {
             WalletType.CASH -> cashAllowed
             else -> true
@@ -112,9 +111,9 @@ class PriceEstimateViewModel internal constructor(
     private fun buildPriceEstimate(
         walletEstimate: WalletEstimateWithPriceInfo,
         rideSummaryUI: RideSummaryUI
-    ): SendWalletEstimateUi {
+    ): SendWalletEstimateUI {
 
-        return SendWalletEstimateUi(
+        return SendWalletEstimateUI(
             walletEstimate.walletEstimate.wallet.walletType,
             walletEstimate.walletEstimate.wallet.uuid,
             walletEstimate.walletEstimate.wallet.balance,
@@ -135,7 +134,7 @@ class PriceEstimateViewModel internal constructor(
      * Marks the first estimate as selected only when none is already selected; an empty list is
      * left unchanged.
      */
-    private fun selectDefaultEstimate(list: List<SendWalletEstimateUi>) {
+    private fun selectDefaultEstimate(list: List<SendWalletEstimateUI>) {
         if (!list.any { estimate -> estimate.isSelected }) {
             list.firstOrNull()?.let { firstItem ->
                 firstItem.isSelected = true
@@ -182,7 +181,7 @@ class PriceEstimateViewModel internal constructor(
         }
     }
 
-    private fun selectRequestedWallet(request: SendFlowRequest, priceEstimate: List<SendWalletEstimateUi>): List<SendWalletEstimateUi> {
+    private fun selectRequestedWallet(request: SendFlowRequest, priceEstimate: List<SendWalletEstimateUI>): List<SendWalletEstimateUI> {
         request.walletId?.let { walletId ->
             priceEstimate.forEach { estimate ->
                 estimate.isSelected = estimate.walletId == walletId
@@ -195,7 +194,7 @@ class PriceEstimateViewModel internal constructor(
      * Cash has no balance to compare, so it reports no difference; otherwise, for example, a
      * balance of 10000 and a min of 12500 gives -2500.
      */
-    fun getPriceDifference(selectedPriceEstimate: SendWalletEstimateUi): Double {
+    fun getPriceDifference(selectedPriceEstimate: SendWalletEstimateUI): Double {
         return if (
             selectedPriceEstimate.walletType == WalletType.CASH
         ) 0.0 else selectedPriceEstimate.walletBalance - selectedPriceEstimate.min
@@ -247,7 +246,7 @@ class PriceEstimateViewModel internal constructor(
                     .subscribe(
                         { ui ->
                             postPolyLineDrawData(ui)
-                            val list = mutableListOf<SendWalletEstimateUi>()
+                            val list = mutableListOf<SendWalletEstimateUI>()
                             ui.estimatesList
                                 .map { estimate ->
                                     estimate.toWalletEstimateWithPrice()

@@ -1,7 +1,7 @@
 package app.map.marker
 
 import androidx.lifecycle.MutableLiveData
-import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
+import app.di.send.SendWalletEstimateUI
 import app.helpers.safeLet
 import app.send.state.SendDropOffDataHolder
 import app.utils.isValidIndex
@@ -345,7 +345,7 @@ class OrderComposer {
         setNote(request.tripNote)
     }
 
-    fun applyWalletDraft(walletDraft: SendWalletEstimateUi) {
+    fun applyWalletDraft(walletDraft: SendWalletEstimateUI) {
         // Notes are kept only for business wallets and cleared for any other wallet type.
         setNote(
             when (walletDraft.walletType) {
@@ -356,7 +356,7 @@ class OrderComposer {
         applyFromDraft(walletDraft)
     }
 
-    private fun applyFromDraft(walletDraft: SendWalletEstimateUi) {
+    private fun applyFromDraft(walletDraft: SendWalletEstimateUI) {
         draft.walletType = walletDraft.walletType
         draft.walletId = walletDraft.walletId
         draft.currency = walletDraft.currency

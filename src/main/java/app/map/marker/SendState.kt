@@ -2,7 +2,7 @@ package app.map.marker
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
+import app.di.send.SendWalletEstimateUI
 import app.domain.ride.StopType
 import app.send.state.PopupUpdateAction
 import com.gartara.domain.entity.ride.Service
@@ -134,7 +134,7 @@ sealed class SendState {
             ViewDropOffListFragment.newInstance(showGuide)
     }
 
-    data class SelectPaymentMethodState(private val estimate: SendWalletEstimateUi? = null) :
+    data class SelectPaymentMethodState(private val estimate: SendWalletEstimateUI? = null) :
         SheetState() {
         override fun onLeave(composer: OrderComposer) {
             super.onLeave(composer)

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.WalletBindingBase
 import app.di.send.PriceEstimateViewModel
-import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
+import app.di.send.SendWalletEstimateUI
 import app.helpers.formatAmount
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
@@ -39,7 +39,7 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
 
     private lateinit var binding: WalletBindingBase
     private lateinit var priceEstimateViewModel: PriceEstimateViewModel
-    private var estimates: List<SendWalletEstimateUi> = emptyList()
+    private var estimates: List<SendWalletEstimateUI> = emptyList()
 
     override fun getLayoutId(): Int = ResourceIds.fragment_send_select_payment_method
 
@@ -64,9 +64,9 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
         getViewModel()?.tripStore?.getDraft()?.let { priceEstimateViewModel.fetchPriceEstimates(it) }
     }
 
-    private fun showEstimates(list: List<SendWalletEstimateUi>) {
+    private fun showEstimates(list: List<SendWalletEstimateUI>) {
         // An estimate handed in by the state (e.g. coming back to this step) wins over the default.
-        val passed = arguments?.getParcelable<SendWalletEstimateUi>(KEY_ESTIMATE)
+        val passed = arguments?.getParcelable<SendWalletEstimateUI>(KEY_ESTIMATE)
         if (passed != null && list !== estimates && list.any { it.walletId == passed.walletId }) {
             list.forEach { it.isSelected = it.walletId == passed.walletId }
         }
@@ -82,12 +82,12 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
         list.firstOrNull { it.isSelected }?.let { showSelected(it) }
     }
 
-    private fun select(estimate: SendWalletEstimateUi) {
+    private fun select(estimate: SendWalletEstimateUI) {
         estimates.forEach { it.isSelected = it == estimate }
         showEstimates(estimates)
     }
 
-    private fun showSelected(estimate: SendWalletEstimateUi) {
+    private fun showSelected(estimate: SendWalletEstimateUI) {
         // The label formats the address with the wallet's name: the order's pick-up.
         binding.setAddress(getViewModel()?.tripStore?.getDraft()?.pickup?.location?.address.orEmpty())
         binding.setName(estimate.walletType.name)
@@ -121,7 +121,7 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
     companion object {
         private const val KEY_ESTIMATE = "estimate"
 
-        fun newInstance(estimate: SendWalletEstimateUi?) = SendSelectPaymentMethodFragment().apply {
+        fun newInstance(estimate: SendWalletEstimateUI?) = SendSelectPaymentMethodFragment().apply {
             arguments = Bundle().apply { putParcelable(KEY_ESTIMATE, estimate) }
         }
     }
