@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import app.payment.DpoCardPaymentMethod
 import com.gartara.domain.entity.ride.RideSummaryUI
 import com.gartara.domain.entity.ride.RideType
-import app.inject.fragments.SummaryUiSTate as SummaryUiState
 
 /**
  * Bundles the live state and callbacks one estimates item needs, so the item only observes and

@@ -9,7 +9,7 @@ import app.helpers.quatrLiveData
 import app.helpers.quintupleLiveData
 import app.helpers.tripleLiveData
 import app.inject.fragments.RideSummaryUiWithPriceInfo
-import app.inject.fragments.SummaryUiSTate as SummaryUiState
+import app.inject.fragments.SummaryUiState
 import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.inject.fragments.buildEstimateItem
 import app.inject.fragments.toWalletEstimateWithPrice
