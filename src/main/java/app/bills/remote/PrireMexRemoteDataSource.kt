@@ -13,7 +13,7 @@ import customer.RecentBillsRequest
 import app.billpayments.data.AgentFeeResponseWrapper
 import app.billpayments.data.BillDetailsResponseWrapper
 import app.billpayments.data.CustomerRefResponse
-import app.billpayments.data.GetSolraBexRequest as GetSolraBexRequest2
+import app.billpayments.data.GetSolraBexRequest
 import app.billpayments.data.GetSolraBexResponse
 import app.billpayments.data.LoanMerchantsDataResponse
 import app.billpayments.data.MerchantsDataResponse
@@ -71,7 +71,7 @@ class PrireMexRemoteDataSource(
         billsApi.getRecentBills(recentBillsRequest.walletId, recentBillsRequest.source)
     })
 
-    suspend fun getSolraBex(): GetSolraBexResponse = billsApi.getSolraBex(GetSolraBexRequest2())
+    suspend fun getSolraBex(): GetSolraBexResponse = billsApi.getSolraBex(GetSolraBexRequest())
 
     /**
      * Only the data field is returned; the rest of the response is dropped.

@@ -1,6 +1,6 @@
 package com.gartara.bills_payments.data.source.remote
 
-import app.billpayments.data.GetSolraBexRequest as GetSolraBexRequest2
+import app.billpayments.data.GetSolraBexRequest
 import app.billpayments.data.GetSolraBexResponse
 import app.billpayments.data.RecentBillResponse
 import retrofit2.http.Body
@@ -21,5 +21,5 @@ interface BillsApi {
     ): List<RecentBillResponse>
 
     @POST("transaction-limits")
-    suspend fun getSolraBex(@Body request: GetSolraBexRequest2): GetSolraBexResponse
+    suspend fun getSolraBex(@Body request: GetSolraBexRequest): GetSolraBexResponse
 }
