@@ -2,7 +2,7 @@ package app.di.providers
 
 import android.content.Context
 import meltefen.AirtimeDataHelper
-import meltefen.MelteFenProviders as MelteFenProviders2
+import meltefen.MelteFenProviders
 import meltefen.PhoneProvidersDependencies
 import app.phone.PhoneDisabledProvider
 import core.CoreManager
@@ -47,8 +47,8 @@ class PhoneProvidersModule {
         configurationRepository: ConfigurationRepository2
     ) = object : PhoneProvidersDependencies {
 
-        override fun provideMelteFenProviders(): MelteFenProviders2 {
-            return object : MelteFenProviders2 {
+        override fun provideMelteFenProviders(): MelteFenProviders {
+            return object : MelteFenProviders {
                 override fun getDisabledProviders(): List<PhoneDisabledProvider> {
                     // blockingGet blocks the calling thread until the country is loaded, and
                     // rethrows if loading fails, so callers must not run this on the main thread.
