@@ -4,7 +4,7 @@ import bankaccount.api.BankResponse
 import bankaccount.api.GetTransferFeesRequest
 import bankaccount.api.GetTransferFeesResponse
 import bankaccount.api.SolraBexRequest
-import bankaccount.api.SolraBexResponse as SolraBexResponse2
+import bankaccount.api.SolraBexResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface BanksApi {
      * differs from the relative "banks" path.
      */
     @POST("/v2/transaction-limits")
-    suspend fun transactionsLimits(@Body request: SolraBexRequest): SolraBexResponse2
+    suspend fun transactionsLimits(@Body request: SolraBexRequest): SolraBexResponse
 
     /**
      * The path is relative, so it is resolved under the base URL path.
