@@ -12,7 +12,7 @@ import core.EnvironmentManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.rxSingle as c
+import kotlinx.coroutines.rx2.rxSingle
 
 class SecretEnvironmentsViewModel(
     private val environmentManager: EnvironmentManager
@@ -57,7 +57,7 @@ class SecretEnvironmentsViewModel(
      */
     fun getEnvironments() {
         // Runs the suspending call as an Rx source
-        c { environmentManager.getBaseUrls(UserRole.LOCAL) }
+        rxSingle { environmentManager.getBaseUrls(UserRole.LOCAL) }
             .map(::mapToItems)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ class SecretEnvironmentsViewModel(
      * Only the environment type is passed on; the other fields of environment are not used.
      */
     fun saveEnvironment(environment: AppEnvironment) {
-        c { environmentManager.setEnvironment(environment.environmentType) }
+        rxSingle { environmentManager.setEnvironment(environment.environmentType) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::onSaveDone)

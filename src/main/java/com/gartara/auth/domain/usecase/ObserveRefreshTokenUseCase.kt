@@ -2,7 +2,7 @@ package com.gartara.auth.domain.usecase
 
 import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.auth.domain.repository.AuthRepository
-import kotlinx.coroutines.flow.distinctUntilChanged as l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 
 class ObserveRefreshTokenUseCase(
@@ -10,8 +10,8 @@ class ObserveRefreshTokenUseCase(
 ) : SubjectUseCase<Unit, String?>() {
 
     override fun createObservable(parameters: Unit): Flow<String?> {
-        // Callers receive the repository's refresh-token flow after l(). Null values are allowed
+        // Callers receive the repository's refresh-token flow after distinctUntilChanged(). Null values are allowed
         // by the declared type and reach observers.
-        return repository.observeRefreshToken().l()
+        return repository.observeRefreshToken().distinctUntilChanged()
     }
 }
