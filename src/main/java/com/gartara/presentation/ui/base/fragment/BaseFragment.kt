@@ -20,7 +20,7 @@ import app.cache.di.TextDialogListener
 import app.helpers.hasPermission
 import app.helpers.hideKeyboard
 import app.helpers.isLocationEnabled
-import app.helpers.setStatusBarColor
+import app.ui.helpers.setStatusBarColor
 import app.helpers.showSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -86,7 +86,7 @@ abstract class BaseFragment : DaggerFragment() {
     abstract fun getLayoutId(): Int
 
     fun changeStatusBarColor() {
-        activity?.let { setStatusBarColor(it, getStatusBarColor()) }
+        activity?.setStatusBarColor(getStatusBarColor())
     }
 
     protected open fun clearStackAndPush(destination: Fragment) {
