@@ -34,7 +34,7 @@ internal class HelpViewModel(
   }
 
   /**
-   * This posts with l rather than n, unlike the other view models in these files.
+   * This posts with postValue rather than setValue, unlike the other view models in these files.
    */
   private fun postHelpPhoneNumber(helpPhoneNumber: String) =
       helpPhoneNumberData.postValue(helpPhoneNumber)
