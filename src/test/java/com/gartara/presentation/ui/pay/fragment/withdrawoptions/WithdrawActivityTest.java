@@ -97,9 +97,10 @@ public class WithdrawActivityTest {
         View amount = shown(AmountFragment.class);
         // Continue is off until an amount is typed.
         assertFalse(amount.findViewById(R.id.ok_button).isEnabled());
-        // The amount is typed once the limits have come back (their range shows), as it is checked
-        // against them when typed.
-        assertTrue(until(() -> amount.findViewById(R.id.tv_envelope_type_label).isShown()));
+        // The amount is typed once the limits (their range shows) and the wallet (its currency
+        // shows) have come back, as it is checked against both when typed.
+        assertTrue(until(() -> amount.findViewById(R.id.tv_envelope_type_label).isShown()
+                && "UGX".contentEquals(((TextView) amount.findViewById(R.id.tv_bank)).getText())));
         ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
         assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
         // The transfer is made at 22:00 on the device's clock, outside the business hours.
