@@ -2,7 +2,6 @@ package app.cache.di
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 /**
  * Wraps a callback so it can be passed wherever a Parcelable is required.
@@ -14,8 +13,8 @@ data class EvBodaUnavailableAction(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Kotlin lambdas are serializable, so the callback travels as a Serializable
-        dest.writeSerializable(orderGartaRa as Serializable)
+        // The callback holds the screen that made it, which cannot be written to a parcel, so it
+        // is not parcelled; an action read back from a parcel does nothing
     }
 
     companion object {
@@ -24,13 +23,8 @@ data class EvBodaUnavailableAction(
     }
 
     class EvBodaUnavailableActionCreator : Parcelable.Creator<EvBodaUnavailableAction> {
-        /**
-         * The cast is unchecked; the serialized object is assumed to be the lambda written
-         * earlier.
-         */
-        @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(source: Parcel): EvBodaUnavailableAction =
-            EvBodaUnavailableAction(source.readSerializable() as () -> Unit)
+            EvBodaUnavailableAction {}
 
         override fun newArray(size: Int): Array<EvBodaUnavailableAction?> = arrayOfNulls(size)
     }
