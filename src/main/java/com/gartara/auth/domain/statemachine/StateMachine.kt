@@ -92,11 +92,13 @@ class StateMachine(
                         AuthState.CollectProfileInfo(null), internalState
                     )
                 } else {
-                    // When hasGender is false, no state is set and the flow stays at Initializing.
+                    // hasGender holds needsGender; a user who needs neither step is complete.
                     if (hasGender) {
                         setState(
                             AuthState.CollectGender(user!= null), internalState
                         )
+                    } else {
+                        setState(AuthState.Complete, internalState)
                     }
                 }
             }
