@@ -88,6 +88,7 @@ abstract class BaseActivity2 : CoreActivity() {
 
     protected val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
+    @Inject
     lateinit var rideChatManager: RideChatManager
 
     abstract fun getActivityLayout(): Int
