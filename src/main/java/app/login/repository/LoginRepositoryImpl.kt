@@ -16,10 +16,10 @@ class LoginRepositoryImpl(private val loginLocalDataSource: TokenStore) : TokenR
     }
 
     override fun getAccessToken(): Single<String> {
-        return loginLocalDataSource.getRefreshToken()
+        return loginLocalDataSource.getAccessToken()
     }
 
     override fun getRefreshToken(): Single<String> {
-        return loginLocalDataSource.getAccessToken()
+        return loginLocalDataSource.getRefreshToken()
     }
 }
