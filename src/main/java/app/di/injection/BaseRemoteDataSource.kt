@@ -251,7 +251,7 @@ open class BaseRemoteDataSource {
                                 toDomainList(body)
                             )
                             response.isSuccessful && body == null ->
-                                emitter.onSuccess(successFromCode(code))
+                                emitter.onSuccess(emptyList<DO>())
                             // This variant has no handleUnauthorized flag: 401 and 406 always give
                             // AccessTokenUnauthorized, ahead of codeMapper.
                             code == 406 || code == 401 ->
