@@ -49,8 +49,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     }
 
     public void setAttention(@androidx.annotation.Nullable java.lang.Boolean attention) {
-        this.captionBoolean = attention;
-        requestRebind();
+        setSelected(attention);
     }
 
     /** The card's masked number (held in captionText). */
@@ -60,8 +59,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     }
 
     public void setMaskedNumber(@androidx.annotation.Nullable java.lang.String maskedNumber) {
-        this.captionText = maskedNumber;
-        requestRebind();
+        setLabel(maskedNumber);
     }
 
     /** The card brand's logo address (held in captionString). */
@@ -71,8 +69,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     }
 
     public void setLogoUrl(@androidx.annotation.Nullable java.lang.String logoUrl) {
-        this.captionString = logoUrl;
-        requestRebind();
+        setStatus(logoUrl);
     }
 
     @NonNull
