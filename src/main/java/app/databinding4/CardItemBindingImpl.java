@@ -167,7 +167,7 @@ public class CardItemBindingImpl extends CardItemBinding {
       // read item.selected ? View.VISIBLE : View.GONE
       divider_android_visibility_item_selected_visibileGone = ((itemInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       // selected and unselected items use different icons
-      iconSelectionDrawable = ((itemInt0) ? (DrawableLoader.getDrawable(icon.getContext(), R.dimen.c)) : (DrawableLoader.getDrawable(icon.getContext(), R.dimen.b)));
+      iconSelectionDrawable = ((itemInt0) ? (DrawableLoader.getDrawable(icon.getContext(), R.drawable.iconSelected)) : (DrawableLoader.getDrawable(icon.getContext(), R.drawable.iconUnselected)));
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
