@@ -671,9 +671,9 @@ fun setButtonCornerRadius(button: MaterialButton, style: SBButtonStyle) {
     val radiusInPx = style.radius.dpToPx(button.resources.displayMetrics)
     button.cornerRadius = radiusInPx
     // Only a FrameLayout parent's params get the new height. For any other parent, params is null
-    // and the view's layoutParams is set to null.
+    // and the view's layoutParams are left as they are.
     val params = button.layoutParams as? FrameLayout.LayoutParams
-    button.layoutParams = params?.apply { height = heightInPx }
+    params?.let { button.layoutParams = it.apply { height = heightInPx } }
 }
 
 @BindingAdapter(
