@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the card_item layout. Subclasses implement the three setters and decide which fields
- * and views they drive.
+ * Base for the dpo_card_price_estimate_payment_method_card_item layout. Subclasses implement the
+ * three setters and decide which fields and views they drive.
  */
 public abstract class CardItemBindingBase extends ViewDataBinding {
     @NonNull
@@ -86,8 +86,9 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     LayoutInflater inflater, @androidx.annotation.Nullable
     ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable
     Object component) {
-        // Inflates card_item and casts the resulting binding to this base type.
-        return (app.databinding2.CardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.card_item, root, attachToRoot, component);
+        // Inflates dpo_card_price_estimate_payment_method_card_item and casts the resulting binding to
+        // this base type.
+        return (app.databinding2.CardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.dpo_card_price_estimate_payment_method_card_item, root, attachToRoot, component);
     }
 
 }
