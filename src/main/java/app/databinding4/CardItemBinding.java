@@ -52,9 +52,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
   @Deprecated
   public static CardItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object _bindingComponent) {
-    // The cast holds only while LayoutResources.o is the layout whose generated binding extends
-    // this class.
-    return (CardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.o, root, attachToRoot, _bindingComponent);
+    // The cast holds only while recently_used_number_list_item is the layout whose generated binding
+    // extends this class.
+    return (CardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recently_used_number_list_item, root, attachToRoot, _bindingComponent);
   }
 
   /**
