@@ -49,7 +49,7 @@ public abstract class SliderRippleBinding3 extends ViewDataBinding {
 
     @Deprecated
     public static SliderRippleBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // LayoutRes.slider_ripple must be the layout that produces this binding.
+        // fragment_sos_request is the layout whose binding extends this class.
         return ViewDataBinding.<SliderRippleBinding3>inflateInternal(inflater, R.layout.fragment_sos_request, root, attachToRoot, component);
     }
 }
