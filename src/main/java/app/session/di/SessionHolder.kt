@@ -42,9 +42,10 @@ class SessionHolder(
     }
 
     fun updateForAction(action: TopUpAction) {
-        // The country is fixed to UGANDA here, so only primaryUi is ever read by this method
-        // whichever country the user is in.
-        addDisposable(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+        // The table of the stored country; a country with no table of its own (or none stored)
+        // reads primaryUi.
+        addDisposable(labelResolutionManager.observe().firstElement()
+            .switchIfEmpty(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
             .subscribeBy { mutableCountryUi.setValue(it[action::class.java.name]) })
     }
 

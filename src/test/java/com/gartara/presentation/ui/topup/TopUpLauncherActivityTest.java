@@ -127,12 +127,46 @@ public class TopUpLauncherActivityTest {
         sentDeposit();
 
         // The wallet on the home (the account has its PIN): its top-up finds the deposit pending and
-        // shows the top-up dialog instead of the launcher. The loading home may replace the wallet
-        // card meanwhile, so the button on screen is touched until the dialog is there.
+        // shows the top-up dialog instead of the launcher.
         user.password = "2580";
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         MainActivity home = StandIn.openHome(stub);
+        View sheet = topUpSheet(home);
+        assertEquals(home.getString(R.string.no_top_up_uganda), ((TextView) sheet.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(home.getString(R.string.done), ((TextView) sheet.findViewById(R.id.primary_button)).getText().toString());
+        Touch.touch(sheet.findViewById(R.id.cancel_button));
+        assertTrue(until(() -> StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class) == null));
+    }
+
+    @Test
+    public void homeTopUpWhileADepositWaitsShowsNigeriasTextToAUserInNigeria() throws Exception {
+        // A served city in Nigeria, where the user is, with a deposit of theirs still pending.
+        stub = StandIn.start();
+        State.City lagos = new State.City(3, 3, "Lagos", "NG", "NGN");
+        lagos.phoneCode = "234";
+        lagos.lat = 6.4550;
+        lagos.lon = 3.3941;
+        stub.state().cities.put("ng/lagos", lagos);
+        stub.state().supportedCountryCodes.add("234");
+        State.User user = StandIn.signIn(stub, "234", "8030000001");
+        user.password = "2580";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        stub.state().transactions.computeIfAbsent(user.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(new java.util.HashMap<>(Map.of(
+                "id", "d1", "type", "wallet_deposit", "subtype", "mom", "status", "pending", "amount", 5000.0, "fee", 50.0,
+                "currency", "NGN", "direction", "credit", "inserted_at", "2026-12-20T08:00:00Z", "wallet_id", stub.state().wallet(user, "NGN").id)));
+        StandIn.location(6.4550, 3.3941);
+        MainActivity home = StandIn.openHome(stub);
+        // The dialog's texts are Nigeria's, not Uganda's.
+        View sheet = topUpSheet(home);
+        assertEquals(home.getString(R.string.no_top_up_nigeria), ((TextView) sheet.findViewById(R.id.title_text_view)).getText().toString());
+    }
+
+    /** The top-up dialog that the wallet's top-up on the home opens while a deposit waits. The
+     * loading home may replace the wallet card meanwhile, so the button on screen is touched until
+     * the dialog is there. */
+    private static View topUpSheet(MainActivity home) throws InterruptedException {
         View[] sheet = new View[1];
         assertTrue(until(() -> {
             Fragment dialog = StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class);
@@ -146,10 +180,7 @@ public class TopUpLauncherActivityTest {
             }
             return false;
         }));
-        assertEquals(home.getString(R.string.no_top_up_uganda), ((TextView) sheet[0].findViewById(R.id.title_text_view)).getText().toString());
-        assertEquals(home.getString(R.string.done), ((TextView) sheet[0].findViewById(R.id.primary_button)).getText().toString());
-        Touch.touch(sheet[0].findViewById(R.id.cancel_button));
-        assertTrue(until(() -> StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class) == null));
+        return sheet[0];
     }
 
     /** The deposit's code screen confirmed by the code the stand-in texted to the paying number;
