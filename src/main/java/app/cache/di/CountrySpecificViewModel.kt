@@ -62,10 +62,10 @@ class CountrySpecificViewModel(
             mutableRange.setValue(preset.title to preset.message)
         }
 
-        // Resolution always uses Uganda, so the Nigeria map is registered but never read here.
+        // The map of the stored country; a country with no map of its own (or none stored) gets Uganda's.
         addDisposable(
             countryResolutionManager
-                .resolve(CountryIso2AlphaCode.UGANDA)
+                .observe().firstElement().switchIfEmpty(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
                 .subscribeBy { configs ->
                     mutableConfig.postValue(
                         configs[preset.javaClass.name]?.run {
