@@ -161,9 +161,9 @@ class WalletViewModel(
                 )
         )
 
-        // The label always resolves for UGANDA, whatever country the configuration returns.
+        // The stored country's label; a country with none of its own (or none stored) gets Uganda's.
         addDisposable(
-            labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+            labelResolutionManager.observe().firstElement().switchIfEmpty(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
                 .subscribeBy(onSuccess = labelIdData::setValue)
         )
     }

@@ -15,7 +15,8 @@ import ui.model.NotificationStyle.DefaultNotificationStyle
 import ui.model.NotificationStyle.PromoNotificationStyle
 
 /**
- * Registers per-country notification style and title strings, then resolves them for one country.
+ * Registers per-country notification style and title strings, then resolves them for the stored
+ * country (Uganda's for a country with none of its own, or none stored).
  */
 class StateTitleViewModel(stateResolutionManager: CountryResolutionManager<NotificationStyle>,
                           titleAndSubtitleResolutionManager: CountryResolutionManager<Pair<Int, Int>>
@@ -43,7 +44,7 @@ class StateTitleViewModel(stateResolutionManager: CountryResolutionManager<Notif
         titleAndSubtitleResolutionManager.register(ng, StringRes.nigeriaStateTitle to StringRes.nigeriaStateSubtitle)
 
         // Set notification style state
-        stateResolutionManager.resolve(ug)
+        stateResolutionManager.observe().firstElement().switchIfEmpty(stateResolutionManager.resolve(ug))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
@@ -52,7 +53,8 @@ class StateTitleViewModel(stateResolutionManager: CountryResolutionManager<Notif
                 .addTo(disposables)
 
         // Set Title and subtitle
-        addDisposable(titleAndSubtitleResolutionManager.resolve(ug)
+        addDisposable(titleAndSubtitleResolutionManager.observe().firstElement()
+                .switchIfEmpty(titleAndSubtitleResolutionManager.resolve(ug))
                 .subscribeBy(onSuccess = {
                     _title.value = it.first
                     _subtitle.value = it.second

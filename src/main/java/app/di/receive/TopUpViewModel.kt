@@ -36,7 +36,9 @@ class TopUpViewModel(
     }
 
     private fun observeTitle() {
-        addDisposable(titleResolutionManager.resolve(CountryIso2AlphaCode.UGANDA).subscribeBy {
+        // The stored country's title; a country with none of its own (or none stored) gets Uganda's.
+        addDisposable(titleResolutionManager.observe().firstElement()
+            .switchIfEmpty(titleResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)).subscribeBy {
             titleLiveData.setValue(it)
         })
     }

@@ -22,8 +22,9 @@ class TopUpCountryViewModel(
     }
 
     fun loadCountryUi(topUpSourceType: TopUpSourceType) {
-        // Always resolves UGANDA, whatever country the user is in.
-        this.addDisposable(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+        // The stored country's texts; a country with none of its own (or none stored) gets Uganda's.
+        this.addDisposable(countryResolutionManager.observe().firstElement()
+                .switchIfEmpty(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
                 .subscribeBy(
                         onSuccess = {
                             mutableCountryUi.postValue(it[topUpSourceType::class.java.name])
