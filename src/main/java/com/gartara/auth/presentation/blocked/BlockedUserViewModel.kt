@@ -46,10 +46,10 @@ class BlockedUserViewModel(
                     sendAction(Action.UpdateSupportInfo(it.data))
                     when (type) {
                         SupportType.EMAIL_ADDRESS -> {
-                            sendAction(Action.CallHelpline)
+                            sendAction(Action.SendEmail)
                         }
                         SupportType.HELPLINE -> {
-                            sendAction(Action.SendEmail)
+                            sendAction(Action.CallHelpline)
                         }
                     }
                 } else if (it is Resource.Failure) {
@@ -81,10 +81,10 @@ class BlockedUserViewModel(
                     } else {
                         when (type) {
                             SupportType.EMAIL_ADDRESS -> {
-                                sendAction(Action.CallHelpline)
+                                sendAction(Action.SendEmail)
                             }
                             SupportType.HELPLINE -> {
-                                sendAction(Action.SendEmail)
+                                sendAction(Action.CallHelpline)
                             }
                         }
                     }
