@@ -143,6 +143,9 @@ class RideViewModel constructor(
 
     private var pendingDpoDisposable: Disposable? = null
 
+    /** The rides subscription of the last loadRides call, replaced by the next one. */
+    private var ridesDisposable: Disposable? = null
+
     /**
      * Added to disposables, so it is disposed with the view model while still being clearable on
      * its own each time a new ride is synced.
@@ -625,12 +628,12 @@ class RideViewModel constructor(
     }
 
     /**
-     * doAfterTerminate calls loadRides again after both success and error, so the list is
-     * refetched with forceRefresh after each round. Every call also adds a new subscription to
-     * disposables.
+     * The rides stream ends only on an error; doAfterTerminate then subscribes again. Each call
+     * first removes (disposes) the previous subscription, so calls never stack.
      */
     fun loadRides(type: RideType) {
-        getServiceUpdatesUseCase.getServices(RideOptions(
+        ridesDisposable?.let { disposables.remove(it) }
+        ridesDisposable = getServiceUpdatesUseCase.getServices(RideOptions(
                 KnownServiceTypes.RIDE, needWalletRefresh = true
         )).map {
             // This is an unchecked cast; any non-ride entry in the result throws
