@@ -67,7 +67,7 @@ open class MapMarkers(
         AddMarkerDataHolder(
             MarkerOptions()
                 .position(LatLng(location.latitude, location.longitude))
-                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.BodaIconMarker))),
+                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.PickUpPinMarker))),
             tag
         )
 
@@ -88,7 +88,7 @@ open class MapMarkers(
         AddMarkerDataHolder(
             MarkerOptions()
                 .position(LatLng(location.latitude, location.longitude))
-                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.PickUpPinMarker)))
+                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.BodaIconMarker)))
         , tag, null)
 
     fun getDriverMarker(): LiveData<AddMarkerDataHolder> = driverMarker

@@ -144,7 +144,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
      */
     private fun applyPickUp(it: PlaceDetails) {
         viewModel24.fetchLocation(it.location.latitude, it.location.longitude, StopType.PICK_UP)
-        getViewModel()?.mapManager?.createDriverMarker(it.location, "DISPLAY_LOCATION_PICKUP")
+        getViewModel()?.mapManager?.createOriginMarker(it.location, "DISPLAY_LOCATION_PICKUP")
             ?.also {
                 getViewModel()?.mapManager?.setDriverMarker(it)
                 // Only redrawn after the marker exists, so the route is not drawn when the map

@@ -242,7 +242,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                     }
 
                     StopType.PICK_UP -> {
-                        manager.createDriverMarker(destination.toLocation(), tag = modeKey)
+                        manager.createOriginMarker(destination.toLocation(), tag = modeKey)
                     }
                 }
             this.getViewModel()?.mapManager?.setDriverMarker(marker)

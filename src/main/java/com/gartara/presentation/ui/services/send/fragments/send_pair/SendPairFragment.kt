@@ -115,9 +115,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
 
             safeLet(pickup, dropOff, encoded) { pick, drop, poly ->
                 val dest = model.mapManager.createDestinationMarker(drop, "SEND_PAIR_POLYLINE_DROP_OFF")
-                // The driver marker is placed at the pickup location, not at a live driver
-                // position.
-                val driver = model.mapManager.createDriverMarker(pick, "SEND_PAIR_POLYLINE_PICKUP")
+                val driver = model.mapManager.createOriginMarker(pick, "SEND_PAIR_POLYLINE_PICKUP")
                 getViewModel()?.mapManager?.setStop(
                     AddPolyLineDataHolder(poly, "SEND_PAIR_POLYLINE", dest, driver)
                 )
