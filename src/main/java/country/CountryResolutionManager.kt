@@ -34,4 +34,7 @@ class CountryResolutionManager<T : Any> @Inject constructor(
     /** The value of the stored country; nothing while no country is stored or none is registered for it. */
     fun observe(): Observable<T> = configurationRepository.getCountryCity().toMaybe().onErrorComplete()
         .flatMap { resolve(it.countryIsoCode) }.toObservable()
+
+    /** The value of the stored country, or [fallback]'s while no country is stored or none is registered for it. */
+    fun resolveStored(fallback: CountryIso2AlphaCode): Maybe<T> = observe().firstElement().switchIfEmpty(resolve(fallback))
 }

@@ -163,7 +163,7 @@ class WalletViewModel(
 
         // The stored country's label; a country with none of its own (or none stored) gets Uganda's.
         addDisposable(
-            labelResolutionManager.observe().firstElement().switchIfEmpty(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
+            labelResolutionManager.resolveStored(CountryIso2AlphaCode.UGANDA)
                 .subscribeBy(onSuccess = labelIdData::setValue)
         )
     }

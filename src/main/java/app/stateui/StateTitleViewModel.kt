@@ -44,7 +44,7 @@ class StateTitleViewModel(stateResolutionManager: CountryResolutionManager<Notif
         titleAndSubtitleResolutionManager.register(ng, StringRes.nigeriaStateTitle to StringRes.nigeriaStateSubtitle)
 
         // Set notification style state
-        stateResolutionManager.observe().firstElement().switchIfEmpty(stateResolutionManager.resolve(ug))
+        stateResolutionManager.resolveStored(ug)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
@@ -53,8 +53,7 @@ class StateTitleViewModel(stateResolutionManager: CountryResolutionManager<Notif
                 .addTo(disposables)
 
         // Set Title and subtitle
-        addDisposable(titleAndSubtitleResolutionManager.observe().firstElement()
-                .switchIfEmpty(titleAndSubtitleResolutionManager.resolve(ug))
+        addDisposable(titleAndSubtitleResolutionManager.resolveStored(ug)
                 .subscribeBy(onSuccess = {
                     _title.value = it.first
                     _subtitle.value = it.second

@@ -65,7 +65,7 @@ class CountrySpecificViewModel(
         // The map of the stored country; a country with no map of its own (or none stored) gets Uganda's.
         addDisposable(
             countryResolutionManager
-                .observe().firstElement().switchIfEmpty(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
+                .resolveStored(CountryIso2AlphaCode.UGANDA)
                 .subscribeBy { configs ->
                     mutableConfig.postValue(
                         configs[preset.javaClass.name]?.run {

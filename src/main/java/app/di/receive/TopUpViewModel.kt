@@ -37,8 +37,7 @@ class TopUpViewModel(
 
     private fun observeTitle() {
         // The stored country's title; a country with none of its own (or none stored) gets Uganda's.
-        addDisposable(titleResolutionManager.observe().firstElement()
-            .switchIfEmpty(titleResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)).subscribeBy {
+        addDisposable(titleResolutionManager.resolveStored(CountryIso2AlphaCode.UGANDA).subscribeBy {
             titleLiveData.setValue(it)
         })
     }

@@ -23,8 +23,7 @@ class TopUpCountryViewModel(
 
     fun loadCountryUi(topUpSourceType: TopUpSourceType) {
         // The stored country's texts; a country with none of its own (or none stored) gets Uganda's.
-        this.addDisposable(countryResolutionManager.observe().firstElement()
-                .switchIfEmpty(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
+        this.addDisposable(countryResolutionManager.resolveStored(CountryIso2AlphaCode.UGANDA)
                 .subscribeBy(
                         onSuccess = {
                             mutableCountryUi.postValue(it[topUpSourceType::class.java.name])

@@ -44,8 +44,7 @@ class SessionHolder(
     fun updateForAction(action: TopUpAction) {
         // The table of the stored country; a country with no table of its own (or none stored)
         // reads primaryUi.
-        addDisposable(labelResolutionManager.observe().firstElement()
-            .switchIfEmpty(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA))
+        addDisposable(labelResolutionManager.resolveStored(CountryIso2AlphaCode.UGANDA)
             .subscribeBy { mutableCountryUi.setValue(it[action::class.java.name]) })
     }
 
