@@ -15,10 +15,13 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.gartara.auth.R;
 import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFragment;
 import com.gartara.auth.presentation.login.LoginFragment;
+import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment;
 import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment;
 import com.gartara.auth.presentation.verification.VerificationFragment;
 import com.gartara.presentation.ui.dialog.GartaRaDialogFragment;
@@ -114,6 +117,34 @@ public class SignInTest {
         TextView greeting = again.findViewById(app.R.id.greetingText);
         StandIn.until(() -> greeting.getText().toString().contains("Ada"));
         assertTrue(greeting.getText().toString(), greeting.getText().toString().contains("Ada"));
+    }
+
+    @Test
+    public void aCodeSourceChosenOnTheRecreatedScreenSendsTheCodeAgain() throws Exception {
+        stub = StandIn.start();
+        AuthActivity auth = StandIn.openWelcome();
+        VerificationFragment verification = askForCode(auth, "700000005");
+
+        // Once its countdown ends, the resend link opens the sheet of the code's sources.
+        View resend = verification.requireView().findViewById(R.id.tvHelpPrimaryAction);
+        assertTrue(StandIn.until(resend::isEnabled));
+        Touch.touch(resend);
+        assertTrue(StandIn.until(() -> resumed(auth, ChooseOtpSourceFragment.class)));
+
+        // The device recreates the screen (a rotation): the sheet shows again, and its text message
+        // sends the code again that way.
+        auth.recreate();
+        AuthActivity[] again = new AuthActivity[1];
+        assertTrue(StandIn.until(() -> {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a instanceof AuthActivity && a != auth) again[0] = (AuthActivity) a;
+            }
+            return again[0] != null && resumed(again[0], ChooseOtpSourceFragment.class);
+        }));
+        View sheet = StandIn.find(again[0].getSupportFragmentManager(), ChooseOtpSourceFragment.class).requireView();
+        Touch.touch(sheet.findViewById(R.id.otpViaSms).findViewById(R.id.otpCard));
+        assertTrue("the code sent again by text message", StandIn.waitFor(() -> stub.calls().stream()
+                .anyMatch(c -> c.path.equals("/v1/signin") && "sms".equals(c.header("x-otp-provider")))));
     }
 
     /** From the welcome: consent, then the phone number (Uganda's code), up to the code screen. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.auth.LibManager
@@ -20,23 +21,22 @@ class ChooseOtpSourceFragment :  BaseBottomSheetDialogFragment() {
 
     companion object Show {
         fun show(
-            onSelect: (OtpProvider) -> Unit,
             fragmentManager: androidx.fragment.app.FragmentManager
         ) {
-            ChooseOtpSourceFragment().also {
-                // The callback lives only in this instance and is not saved in arguments; after
-                // the fragment is recreated it falls back to the empty default, so a selection
-                // does nothing.
-                it.onSelectOtpProvider = onSelect
-            }.show(fragmentManager, ChooseOtpSourceFragment::class.java.simpleName)
+            // The choice goes back as a fragment result under the sheet's tag, for which the caller
+            // listens again when it is recreated, so a recreated sheet's choice still reaches it.
+            ChooseOtpSourceFragment().show(fragmentManager, ChooseOtpSourceFragment::class.java.simpleName)
         }
     }
 
     override var screenNameForAnalytics: String = "OTP_SOURCE_SCREEN"
     /**
-     * Defaults to a no-op so a tap before a callback is assigned never fails.
+     * Sets the choice, under OtpProvider's class name, as the result for the sheet's tag on its
+     * fragment manager, where the caller listens for it.
      */
-    private var onSelectOtpProvider:((OtpProvider) -> Unit) = {}
+    private var onSelectOtpProvider:((OtpProvider) -> Unit) = {
+        parentFragmentManager.setFragmentResult(ChooseOtpSourceFragment::class.java.simpleName, bundleOf(OtpProvider::class.java.name to it))
+    }
     private val chooseOtpSourceBinding by viewBinding(FragmentChooseOtpSourceBinding::inflate)
     @Inject
     lateinit var stateMachine: StateMachine

@@ -319,7 +319,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
       // When country data exists the user picks the OTP channel through ChooseOtpSourceFragment;
       // otherwise a resend is requested straight away with the DEFAULT provider.
       countryIsoCode.returnCountryDataByPhoneNumber()?.run {
-        ChooseOtpSourceFragment.Show.show(viewModel::resendCode, parentFragmentManager)
+        ChooseOtpSourceFragment.Show.show(parentFragmentManager)
       } ?: viewModel.resendCode(OtpProvider.DEFAULT)
       (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
         AuthAnalyticsEventManager.loginSendPhoneNumberVerificationResend(),
@@ -328,6 +328,10 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
     binding.tvHelpCallSupport.setOnClickListener {
       viewModel.fetchSupportInfo()
+    }
+    // The source chosen in ChooseOtpSourceFragment, also from a sheet recreated with this screen.
+    parentFragmentManager.setFragmentResultListener(ChooseOtpSourceFragment::class.java.simpleName, viewLifecycleOwner) { _, result ->
+      viewModel.resendCode(result.getParcelable<OtpProvider>(OtpProvider::class.java.name)!!)
     }
 
     return object : TextWatcher {
