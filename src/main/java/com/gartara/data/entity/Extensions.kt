@@ -13,14 +13,15 @@ fun String?.asUTCDate(): Date {
     return if (this == null) {
         Date()
     } else {
-        // The pattern needs six fraction digits and a literal Z, for example
-        // "2020-01-02T03:04:05.123456Z".
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+        // The pattern needs a fraction and a literal Z, for example "2020-01-02T03:04:05.123456Z".
+        // SimpleDateFormat reads all the fraction's digits as milliseconds, so the digits past the
+        // third (microseconds) are dropped before parsing.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
         // The trailing Z is matched as plain text, not as a zone, so the zone must be set to UTC
         // here.
         format.timeZone = TimeZone.getTimeZone("UTC")
-        format.parse(this) ?: throw IllegalStateException("Invalid date syntax" +
+        format.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1")) ?: throw IllegalStateException("Invalid date syntax" +
                 " date")
     }
 }
@@ -28,9 +29,10 @@ fun String?.asUTCDate(): Date {
 fun String.capitalizeWords(): String = split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
 
 fun String.toZuluDate(): Date {
-    val localDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+    // As asUTCDate: the fraction's digits past milliseconds are dropped before parsing.
+    val localDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
     localDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-    return localDateFormat.parse(this)
+    return localDateFormat.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))
         ?: throw IllegalStateException("Invalid date syntax" +
                 " date")
 }

@@ -91,7 +91,7 @@ public class BusinessRequestsTest {
         request.put("business_uuid", central.id);
         request.put("trip_data", trip);
         request.put("expiry_timestamp", "2030-01-01T10:00:00.000000Z");
-        request.put("created_at", "2026-12-14T10:00:00.000000Z");
+        request.put("created_at", "2026-12-14T10:00:00.500000Z");
         request.put("allowed_requests", List.of("standard"));
         state.businessRequests.add(request);
 
@@ -128,6 +128,10 @@ public class BusinessRequestsTest {
         // A pending request shows its approver Reject and Approve, and none of the other buttons.
         View shown = StandIn.find(child.getSupportFragmentManager(), BusinessRequestDetailsFragment.class).getView();
         assertTrue(shown.findViewById(R.id.reject_btn).isShown());
+        // Its header shows when it was asked for (the server's time has microseconds).
+        String askedAt = new java.text.SimpleDateFormat("h:mm", java.util.Locale.getDefault())
+                .format(java.util.Date.from(java.time.Instant.parse("2026-12-14T10:00:00Z")));
+        assertTrue(StandIn.texts(shown).toString(), StandIn.texts(shown).stream().anyMatch(t -> t.startsWith(askedAt + " ")));
         for (int other : new int[] {R.id.cancel_request_btn, R.id.regular_button_left, R.id.regular_button_right,
                 R.id.actionButton, R.id.secondButton, R.id.thirdButton, R.id.fourthButton, R.id.fifthButton}) {
             assertFalse(shown.findViewById(other).isShown());
