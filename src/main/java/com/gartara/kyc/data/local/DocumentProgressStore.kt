@@ -10,7 +10,8 @@ internal class DocumentProgressStore {
 
     private var _progressPool: MutableMap<String, Flow<Float>> = mutableMapOf()
 
-    // Emits the pool size on every change so that progress observers re-resolve their flow
+    // Counts the pool's changes, so that it emits on every change (a flow registered again for the
+    // same file too) and progress observers re-resolve their flow
     private val _notificator: MutableStateFlow<Int> = MutableStateFlow(0)
 
     fun getProgress(file: Uri): Flow<Float> {
@@ -24,15 +25,15 @@ internal class DocumentProgressStore {
 
     fun register(uri: Uri, progress: Flow<Float>) {
         _progressPool[uri.toString()] = progress
-        // StateFlow skips equal values, so replacing an existing key keeps the size unchanged and
-        // observers keep the old flow.
-        _notificator.value = _progressPool.size
+        // StateFlow skips equal values, so a count rather than the pool's size, which replacing an
+        // existing key keeps unchanged.
+        _notificator.value = _notificator.value + 1
     }
 
     fun unregister(uri: Uri) {
         if (_progressPool.containsKey(uri.toString())) {
             _progressPool.remove(uri.toString())
         }
-        _notificator.value = _progressPool.size
+        _notificator.value = _notificator.value + 1
     }
 }
