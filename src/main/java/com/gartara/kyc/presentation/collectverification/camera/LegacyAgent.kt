@@ -98,7 +98,7 @@ internal class LegacyAgent(override val context: Context) : CameraAgent {
                 // applies them on assignment.
                 camera.parameters = camera.parameters.apply {
                     flashMode =
-                        if (shouldEnable) Camera.Parameters.FLASH_MODE_ON
+                        if (shouldEnable) Camera.Parameters.FLASH_MODE_TORCH
                         else Camera.Parameters.FLASH_MODE_OFF
                 }
 
