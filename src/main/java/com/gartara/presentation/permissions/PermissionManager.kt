@@ -146,10 +146,10 @@ class PermissionManager : FragmentObserver, ActivityObserver {
         val handler = pendingHandlers.remove(requestCode)
         handler ?: return
         if (granted.contains(PackageManager.PERMISSION_DENIED)) {
-            // Runs after the user answered. A permission that no longer shows a rationale is now
-            // treated as permanently denied. The status provider must have been set by an attach
-            // call, or this throws.
-            val permissionStatus = permissions.map { (activityStatusProvider!!)(it) }
+            // Runs after the user answered. A denied permission that no longer shows a rationale is
+            // now treated as permanently denied (a granted one shows none either). The status
+            // provider must have been set by an attach call, or this throws.
+            val permissionStatus = permissions.filterIndexed { index, _ -> granted[index] == PackageManager.PERMISSION_DENIED }.map { (activityStatusProvider!!)(it) }
             val somePermanentlyDenied = permissionStatus.any {
                 it.second == PermissionStatus.PermanentlyDenied
             }
