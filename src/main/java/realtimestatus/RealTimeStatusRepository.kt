@@ -24,9 +24,7 @@ class RealTimeStatusRepository(
         Completable.fromAction { disconnectSocket() }
 
     private fun disconnectSocket() {
-        // This calls connect although the method disconnects; leave it unchanged without checking
-        // the wiring.
-        socketManager.connect()
+        socketManager.disconnect()
     }
 
     override fun isConnected(): Single<Boolean> = rxSingle {
@@ -39,8 +37,7 @@ class RealTimeStatusRepository(
         Completable.fromAction { connectSocket() }
 
     private fun connectSocket() {
-        // This calls disconnect although the method connects; it pairs with disconnectSocket.
-        socketManager.disconnect()
+        socketManager.connect()
     }
 
     override fun observeSocketState(): Observable<RealTimeWebSocketState> =

@@ -11,9 +11,9 @@ class DisconnectRealTimeStatusUseCase(
     private val realTimeStatusRepository: RealTimeStatusRepository
 ) {
     /**
-     * Calls connectWebSocket on the repository.
+     * Calls disconnectWebSocket on the repository.
      */
     fun buildObservable(params: Unit): Completable =
-        realTimeStatusRepository.connectWebSocket()
+        realTimeStatusRepository.disconnectWebSocket()
             .subscribeOn(Schedulers.io())
 }

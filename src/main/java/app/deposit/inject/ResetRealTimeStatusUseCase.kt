@@ -5,16 +5,16 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Closes the real-time socket connection; the work runs on the IO scheduler.
+ * Opens the real-time socket connection; the work runs on the IO scheduler.
  */
 class ResetRealTimeStatusUseCase(
     private val realTimeStatusRepository: RealTimeStatusRepository
 ) {
 
     /**
-     * Calls disconnectWebSocket on the repository.
+     * Calls connectWebSocket on the repository.
      */
     fun buildObservable(params: Unit): Completable =
-        realTimeStatusRepository.disconnectWebSocket()
+        realTimeStatusRepository.connectWebSocket()
             .subscribeOn(Schedulers.io())
 }
