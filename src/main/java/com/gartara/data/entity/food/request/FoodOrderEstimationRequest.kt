@@ -28,18 +28,18 @@ class FoodOrderEstimationRequest(
         val quantity: Int
     ) {
         /**
-         * A Dish sends null main and extra items; a Buffet sends the ids of all its main and extra
-         * items, not only the selected ones.
+         * A Dish sends null main and extra items; a Buffet sends the ids of its selected main and
+         * extra items only, as the order's ItemMenuRequest does.
          */
         constructor(menu: Menu) : this(
             menu.id,
             when (menu) {
                 is Menu.Dish -> null
-                is Menu.Buffet -> menu.mainItems.map { it.id }
+                is Menu.Buffet -> menu.selectedMainItems.map { it.id }
             },
             when (menu) {
                 is Menu.Dish -> null
-                is Menu.Buffet -> menu.extraItems.map { it.id }
+                is Menu.Buffet -> menu.selectedExtraItems.map { it.id }
             },
             menu.quantity
         )
