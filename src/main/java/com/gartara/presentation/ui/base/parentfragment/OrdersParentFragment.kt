@@ -14,9 +14,10 @@ public class OrdersParentFragment public constructor() : BaseParentFragment() {
     } as? OrdersFragment ?: OrdersFragment()}
 
   /**
-   * Always returns the same instance for the lifetime of this parent fragment.
+   * This parent fragment's one OrdersFragment while it is not added yet; null once it is (restored,
+   * or the view recreated), so that it is not replaced and put on the back stack again.
    */
-  protected override fun getInitialFragment(): BaseFragment = ordersFragmentLazy.value
+  protected override fun getInitialFragment(): BaseFragment? = ordersFragmentLazy.value.takeIf { !it.isAdded }
 
     public override fun onDestroyView() {
         super.onDestroyView()
