@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,8 +53,11 @@ public class BusinessRequestsTest {
         StandIn.endProcess();
     }
 
-    @Test
-    public void anApproverSeesTheStaffRequestInTheBusinessTabAndApprovesIt() throws Exception {
+    /** The staff member's pending request, filed below by openApprovalSheet. */
+    private Map<String, Object> request;
+
+    /** An approver's business tab lists a staff member's pending request; its Approve opens the sheet. */
+    private ActivityController<ActivityChildActivity> openApprovalSheet() throws Exception {
         stub = StandIn.start();
         State.User me = StandIn.signIn(stub);
         State state = stub.state();
@@ -82,7 +86,7 @@ public class BusinessRequestsTest {
                 "business_wallet_id", central.id, "trip_notes", "Client meeting"));
         trip.put("lock_tiers", true);
         trip.put("lock_location", true);
-        Map<String, Object> request = new HashMap<>();
+        request = new HashMap<>();
         request.put("request_uuid", "request-1");
         request.put("individual_uuid", staff.id);
         request.put("city", "kampala");
@@ -123,7 +127,8 @@ public class BusinessRequestsTest {
         Touch.touch(row[0]);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
-        ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
+        ActivityController<ActivityChildActivity> controller = Robolectric.buildActivity(ActivityChildActivity.class, details).setup();
+        ActivityChildActivity child = controller.get();
         StandIn.waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
         // A pending request shows its approver Reject and Approve, and none of the other buttons.
         View shown = StandIn.find(child.getSupportFragmentManager(), BusinessRequestDetailsFragment.class).getView();
@@ -133,6 +138,11 @@ public class BusinessRequestsTest {
             assertFalse(shown.findViewById(other).isShown());
         }
         Touch.touch(StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class));
+        return controller;
+    }
+
+    /** The approval sheet's Confirm, once the sheet the screen shows has expanded. */
+    private static void confirm(ActivityChildActivity child) throws InterruptedException {
         Fragment[] dialog = new Fragment[1];
         StandIn.waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
                 && dialog[0].getView() != null);
@@ -140,6 +150,21 @@ public class BusinessRequestsTest {
         View confirm = StandIn.find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class);
         assertTrue(StandIn.until(() -> confirm.isShown() && confirm.getGlobalVisibleRect(new Rect())));
         Touch.touch(confirm);
+    }
+
+    @Test
+    public void anApproverSeesTheStaffRequestInTheBusinessTabAndApprovesIt() throws Exception {
+        confirm(openApprovalSheet().get());
+        StandIn.waitFor(() -> "approved".equals(request.get("status")));
+        assertEquals("approved", request.get("status"));
+    }
+
+    @Test
+    public void theApprovalSheetStillApprovesAfterARotation() throws Exception {
+        ActivityController<ActivityChildActivity> details = openApprovalSheet();
+        StandIn.waitFor(() -> StandIn.find(details.get().getSupportFragmentManager(), BusinessApproveRequestFragment.class) != null);
+        details.recreate();
+        confirm(details.get());
         StandIn.waitFor(() -> "approved".equals(request.get("status")));
         assertEquals("approved", request.get("status"));
     }

@@ -21,10 +21,10 @@ class BusinessApproveRequestFragment : BaseBottomSheetDialogFragment() {
     override val screenNameForAnalytics: String = "business_approve_requestscreen"
 
     /**
-     * Held only in memory and set by the factory; a fragment the system recreates keeps this
-     * no-op, so confirming then reports nothing.
+     * Held only in memory and set by the factory; on a fragment the system recreates, the
+     * request's details screen sets it again as it shows the request.
      */
-    private var onConfirm: (allowCCYou: Boolean, allowSMS: Boolean) -> Unit = { _, _ -> }
+    var onConfirm: (allowCCYou: Boolean, allowSMS: Boolean) -> Unit = { _, _ -> }
 
     override fun onDestroyView() {
         super.onDestroyView()

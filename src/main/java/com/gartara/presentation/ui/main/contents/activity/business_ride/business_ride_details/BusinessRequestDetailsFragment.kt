@@ -180,13 +180,17 @@ class BusinessRequestDetailsFragment : BaseFragment() {
             requireView().findViewById<CircularRevealLinearLayout>(R.id.approve_reject_buttons).show()
             requireView().findViewById<CircularRevealLinearLayout>(R.id.requester_buttons).setGone()
             requireView().findViewById<SBCustomButton>(R.id.reject_btn).setClickAction { viewModel.requestApproval(request.requestUUID, BusinessRequestState.REJECTED) }
+            // The dialog reports which fields the approver chose to lock. Both flags are negated
+            // before they reach requestApproval, so the view model receives the opposite of each
+            // dialog choice.
+            val onConfirm = { lockLocation: Boolean, lockTier: Boolean ->
+                viewModel.requestApproval(request.requestUUID, BusinessRequestState.APPROVED, !lockLocation, !lockTier)
+            }
+            // A dialog the system recreated (rotation, restored process) lost its callback: it
+            // gets this one again.
+            (fragmentManager?.findFragmentByTag(BusinessApproveRequestFragment::class.simpleName) as? BusinessApproveRequestFragment)?.onConfirm = onConfirm
             requireView().findViewById<SBCustomButton>(R.id.approve_btn).setClickAction {
-                // The dialog reports which fields the approver chose to lock. Both flags are
-                // negated before they reach requestApproval, so the view model receives the
-                // opposite of each dialog choice.
-                val fragment = BusinessApproveRequestFragment.newInstance(request.orderType.serviceType) { lockLocation, lockTier ->
-                    viewModel.requestApproval(request.requestUUID, BusinessRequestState.APPROVED, !lockLocation, !lockTier)
-                }
+                val fragment = BusinessApproveRequestFragment.newInstance(request.orderType.serviceType, onConfirm)
                 showDialog(fragment)
             }
         }
