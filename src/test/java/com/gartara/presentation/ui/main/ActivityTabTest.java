@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.R;
 import backend.BackendStub;
@@ -53,8 +55,8 @@ public class ActivityTabTest {
         return ride;
     }
 
-    @Test
-    public void aFinishedRideIsListedOnTheActivityTabAndOpensItsDetails() throws Exception {
+    /** The ended ride's details, opened from its row on the Activity tab. */
+    private ActivityController<ActivityChildActivity> openRideDetails() throws Exception {
         stub = StandIn.start();
         endedRide(StandIn.signIn(stub), "bike");
         MainActivity main = StandIn.openHome(stub);
@@ -71,7 +73,12 @@ public class ActivityTabTest {
         }));
         Touch.touch(row[0], "the ride's row");
         Intent details = StandIn.started(main, ActivityChildActivity.class);
-        ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
+        return Robolectric.buildActivity(ActivityChildActivity.class, details).setup();
+    }
+
+    @Test
+    public void aFinishedRideIsListedOnTheActivityTabAndOpensItsDetails() throws Exception {
+        ActivityChildActivity child = openRideDetails().get();
         TextView amount = child.findViewById(R.id.order_amount);
         assertTrue(waitFor(() -> amount.getText().length() > 0));
         assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
@@ -88,6 +95,17 @@ public class ActivityTabTest {
         List<String> texts = StandIn.texts(screen);
         assertEquals("1,000", texts.get(texts.indexOf("Base fee") + 1));
         assertEquals(7500, Double.parseDouble(texts.get(texts.indexOf("Subtotal") + 1).replace(",", "")) + Double.parseDouble(texts.get(texts.indexOf("Rounding") + 1).replace(",", "")), 0);
+    }
+
+    @Test
+    public void theRideDetailsShowTheirTwoTabsOnceAfterARotation() throws Exception {
+        ActivityController<ActivityChildActivity> details = openRideDetails();
+        assertTrue(waitFor(() -> ((TextView) details.get().findViewById(R.id.order_amount)).getText().length() > 0 && StandIn.callsDone()));
+        int loads = (int) stub.calls().stream().filter(c -> c.path.contains("trips/history/")).count();
+        // The rotated screen shows the order it kept, and the order it loads again.
+        details.recreate();
+        assertTrue(waitFor(() -> stub.calls().stream().filter(c -> c.path.contains("trips/history/")).count() > loads && StandIn.callsDone()));
+        assertEquals(2, ((TabLayout) details.get().findViewById(R.id.order_info_tabs)).getTabCount());
     }
 
     @Test

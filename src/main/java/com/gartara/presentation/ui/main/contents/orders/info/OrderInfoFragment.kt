@@ -106,6 +106,10 @@ class OrderInfoFragment : BaseFragment() {
 
     private fun setUpTabs() {
         val tabLayout: TabLayout = requireView().findViewById(R.id.orderInfoTabLayout)
+        // Each order emission builds the tabs again, so the previous emission's listener and tabs
+        // go first.
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
         tabLayout.d(object : TabLayout.d_2 {
             override fun a(tab: TabLayout.g_2?) {
             }

@@ -324,6 +324,10 @@ class OrderInfoFragment : BaseFragment() {
 
     private fun setUpTabs() {
         requireView().findViewById<TabLayout>(R.id.order_info_tabs).apply {
+            // Each order emission builds the tabs again, so the previous emission's listener and
+            // tabs go first.
+            clearOnTabSelectedListeners()
+            removeAllTabs()
             // The listener is registered before any tab is added. TabLayout selects the first tab
             // added, so that addTab already shows the details card.
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
