@@ -101,11 +101,11 @@ class SBPickUpDropOffTextField(
     }
 
     fun setErrorState() {
-        updateState(state!!.focusTransform { it.toEditFocus() }, false)
+        updateState(state!!.focusTransform { it.withError() }, false)
     }
 
     fun setFocusState() {
-        updateState(state!!.focusTransform { it.withError() }, false)
+        updateState(state!!.focusTransform { it.toEditFocus() }, false)
     }
 
     fun setDisabledState() {

@@ -103,7 +103,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
         pickUpTextField.setLoading(false)
         pickUpTextField.setLocationAddress(lastPickUpAddress.orEmpty())
 
-        dropOffTextField.setErrorState()
+        dropOffTextField.setFocusState()
 
         // A null isSearching clears the drop-off text and leaves its loading indicator as it was.
         when (isSearching) {
@@ -116,7 +116,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     fun showPickUp(lastPickUpAddress: String?, lastDropOffAddress: String?, isSearching: Boolean?) {
         Logger.log("TEST_PICKUP_DROPOFF AS_PICKUP $isSearching $lastPickUpAddress $lastDropOffAddress")
 
-        pickUpTextField.setErrorState()
+        pickUpTextField.setFocusState()
 
         when (isSearching) {
             true -> pickUpTextField.setLoading(isSearching)
@@ -125,7 +125,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
         }
 
         // An empty pick-up becomes primary only when there was no location error; after an error
-        // it keeps the error state set above.
+        // it keeps the error state that the failed location lookup set.
         if (lastPickUpAddress.isNullOrBlank() && !errorCurrentLocation) {
             pickUpTextField.setPrimaryState()
         }
@@ -151,8 +151,8 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
 
     /**
      * NoSelection shows loading, PlaceSelected fills the address and clears the error flag before
-     * passing the location on, and PlaceError stops loading and focuses the field so the user can
-     * type a pick-up.
+     * passing the location on, and PlaceError stops loading and shows the field's error, for the
+     * user to type a pick-up.
      */
     fun handleDragState(state: RidePlaceState, onLocation: (Location) -> Unit) {
         Logger.log("TEST_PICKUP_DROPOFF CURRENT_LOCATION_SET DRAG_STATE: $state")
@@ -170,7 +170,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
 
             is RidePlaceState.PlaceError -> {
                 pickUpTextField.setLoading(false)
-                pickUpTextField.setFocusState()
+                pickUpTextField.setErrorState()
                 errorCurrentLocation = true
             }
         }
@@ -179,8 +179,8 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     fun applySelectedState() {
         // A null state, before any focus value is emitted, changes nothing.
         when(sbSelectPlacesState.value) {
-            RideStop.PICK_UP, RideStop.COLLAPSED ->  pickUpTextField.setFocusState()
-            RideStop.DROP_OFF ->  dropOffTextField.setFocusState()
+            RideStop.PICK_UP, RideStop.COLLAPSED ->  pickUpTextField.setErrorState()
+            RideStop.DROP_OFF ->  dropOffTextField.setErrorState()
             else ->  Unit
         }
     }
