@@ -170,7 +170,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
     fun populateRideView(ride: Service.Ride) {
 
         view!!.findViewById<View>(R.id.actionContainer).findViewById<MaterialButton>(R.id.actionButton).text =
-            getString(R.string.callButtonText)
+            getString(R.string.cancel_ride)
 
         view!!.findViewById<View>(R.id.actionContainer).findViewById<MaterialButton>(R.id.actionButton)
             .setThrottledClickListener {
