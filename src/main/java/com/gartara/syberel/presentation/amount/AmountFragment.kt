@@ -239,8 +239,9 @@ class AmountFragment : BaseFragment() {
 
     private fun validateAmount(value: String) {
         // Only digits are kept, so separators are dropped; e.g. "1,500" gives 1500.0. No digits
-        // gives null and leaves the button and colour unchanged.
+        // gives null, which turns the button off and leaves the colour unchanged.
         val amount = value.filter(Char::isDigit).toDoubleOrNull()
+        if (amount == null) binding.okButton.isEnabled = false
         amount?.let {
             var isEnabled = viewModel.isAmountWithinBalance(it)
             // The limits only apply while the summary is shown; they also decide the footer colour

@@ -103,6 +103,11 @@ public class WithdrawActivityTest {
                 && "UGX".contentEquals(((TextView) amount.findViewById(R.id.tv_bank)).getText())));
         ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
         assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
+        // Cleared, the field holds no amount to go on with: Continue is off again.
+        ((TextView) amount.findViewById(R.id.input_amount)).setText("");
+        assertFalse(amount.findViewById(R.id.ok_button).isEnabled());
+        ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
+        assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
         // The transfer is made at 22:00 on the device's clock, outside the business hours.
         int hour = LocalTime.now(ZoneOffset.UTC).getHour();
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((22 - hour + 36) % 24 - 12)));
