@@ -57,7 +57,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
    */
   private val feature: FeatureName? by lazy {
     try {
-      arguments?.getParcelable(FeatureName::class.java.name)
+      arguments?.getParcelable<FeatureName>(FeatureName::class.java.name)
           ?: throw IOException("${javaClass.simpleName} needs a ${FeatureName::class.java.simpleName} to populate")
     } catch (e: Exception) {
       null
