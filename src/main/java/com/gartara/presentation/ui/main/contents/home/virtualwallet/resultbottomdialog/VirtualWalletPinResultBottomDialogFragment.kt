@@ -57,9 +57,10 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
         actionButton.apply {
             text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(uiModel.doneButtonTitle)
             setThrottledClickListener {
-                // onDismiss also calls onSecondaryAction, so tapping this button notifies the
-                // listener twice.
+                // The listener is told here and then dropped, so that onDismiss does not tell it
+                // a second time.
                 dismissListener?.onSecondaryAction()
+                dismissListener = null
                 dismiss()
             }
         }

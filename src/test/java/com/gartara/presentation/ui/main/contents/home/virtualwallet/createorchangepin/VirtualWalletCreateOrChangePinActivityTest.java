@@ -25,6 +25,8 @@ import com.gartara.presentation.ui.main.contents.home.share.ShareActivity;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity;
 import com.gartara.presentation.ui.pay.PayActivity;
+import com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity;
+import com.gartara.presentation.ui.pay.fragment.tutorial.WithdrawTutorialFragment;
 import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity;
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -46,6 +48,7 @@ import backend.State;
 import device.Touch;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import pay.ui2.PayType;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualWalletCreateOrChangePinActivityTest {
@@ -97,6 +100,36 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         TextView balance = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class)
                 .requireView().findViewById(R.id.tv_balance);
         assertTrue(waitFor(() -> balance.getText().length() > 0));
+    }
+
+    @Test
+    public void pinMadeForAnAgentWithdrawalOpensItOnce() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        MainActivity home = StandIn.openHome(stub);
+        // The withdraw screen's agent option starts this intent; its introduction's button finds no
+        // PIN and offers to make one, for the withdrawal.
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                PayActivity.Companion.newIntent(home, PayType.AGENT_WITHDRAWAL)).setup().get();
+        assertTrue(waitFor(() -> shown(pay, WithdrawTutorialFragment.class) != null));
+        Touch.touch(shown(pay, WithdrawTutorialFragment.class).findViewById(R.id.btnGetCode));
+        assertTrue(waitFor(() -> shown(pay, VirtualWalletBottomDialogFragment.class) != null));
+        Touch.touch(shown(pay, VirtualWalletBottomDialogFragment.class).findViewById(R.id.doneButton));
+        assertTrue(waitFor(() -> shown(pay, VirtualWalletCreatePinFragment.class) != null));
+        View form = shown(pay, VirtualWalletCreatePinFragment.class);
+        type(form, R.id.et_pin, R.id.tv_pin, "2580");
+        type(form, R.id.et_confirm_pin, R.id.tv_pin, "2580");
+        Touch.touch(form.findViewById(R.id.button));
+        assertTrue(waitFor(() -> shown(pay, VirtualWalletPinResultBottomDialogFragment.class) != null));
+        while (shadowOf(pay).getNextStartedActivity() != null) { } // what the home started before
+        // The result's button goes on to the agents, once.
+        Touch.touch(shown(pay, VirtualWalletPinResultBottomDialogFragment.class).findViewById(R.id.actionButton));
+        assertTrue(waitFor(pay::isFinishing));
+        int agents = 0;
+        for (Intent i; (i = shadowOf(pay).getNextStartedActivity()) != null; ) {
+                if (SelectPayBeneficiaryActivity.class.getName().equals(i.getComponent().getClassName())) agents++;
+        }
+        assertEquals(1, agents);
     }
 
     @Test
@@ -156,6 +189,12 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         return user;
+    }
+
+    /** The view of the activity's resumed fragment of the type, once it has one. */
+    private static View shown(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
+        return f == null || !f.isResumed() ? null : f.getView();
     }
 
     /** Shown with a size, where a finger can land. */
