@@ -5,6 +5,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+/** A fraction's digits past milliseconds, which both parsers below drop before parsing. */
+private val digitsPastMilliseconds = Regex("(\\.\\d{3})\\d+")
+
 /**
  * A null input yields the current time instead of failing, so a missing timestamp silently becomes
  * "now".
@@ -21,7 +24,7 @@ fun String?.asUTCDate(): Date {
         // The trailing Z is matched as plain text, not as a zone, so the zone must be set to UTC
         // here.
         format.timeZone = TimeZone.getTimeZone("UTC")
-        format.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1")) ?: throw IllegalStateException("Invalid date syntax" +
+        format.parse(replace(digitsPastMilliseconds, "$1")) ?: throw IllegalStateException("Invalid date syntax" +
                 " date")
     }
 }
@@ -32,7 +35,7 @@ fun String.toZuluDate(): Date {
     // As asUTCDate: the fraction's digits past milliseconds are dropped before parsing.
     val localDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
     localDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-    return localDateFormat.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+    return localDateFormat.parse(replace(digitsPastMilliseconds, "$1"))
         ?: throw IllegalStateException("Invalid date syntax" +
                 " date")
 }

@@ -34,7 +34,7 @@ class ChooseOtpSourceFragment :  BaseBottomSheetDialogFragment() {
      * Sets the choice, under OtpProvider's class name, as the result for the sheet's tag on its
      * fragment manager, where the caller listens for it.
      */
-    private var onSelectOtpProvider:((OtpProvider) -> Unit) = {
+    private val onSelectOtpProvider:((OtpProvider) -> Unit) = {
         parentFragmentManager.setFragmentResult(ChooseOtpSourceFragment::class.java.simpleName, bundleOf(OtpProvider::class.java.name to it))
     }
     private val chooseOtpSourceBinding by viewBinding(FragmentChooseOtpSourceBinding::inflate)
