@@ -110,9 +110,9 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
                 }.addTo(disposables)
             }
 
-            observeNonNull(tempVm.progressLive, StartWithToastNotifier(this))
-            observeNonNull(tempVm.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(tempVm.houstonLive, StartActivityOnUnit(this))
+            viewLifecycleOwner.observeNonNull(tempVm.progressLive, StartWithToastNotifier(this))
+            viewLifecycleOwner.observeNonNull(tempVm.sessionExpiredLive, StartActivityNotifier(this))
+            viewLifecycleOwner.observeNonNull(tempVm.houstonLive, StartActivityOnUnit(this))
             // The view model is assigned only after the observers are registered. Until then,
             // every helper call is a silent no-op.
             viewModel = tempVm

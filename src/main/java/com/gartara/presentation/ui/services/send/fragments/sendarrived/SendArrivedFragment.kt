@@ -44,7 +44,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
 
     private fun bindExpandedCallback() {
         withViewModel {
-            this@SendArrivedFragment.observeNonNull(this.routeZoom, ::onExpandedChange)
+            viewLifecycleOwner.observeNonNull(this.routeZoom, ::onExpandedChange)
         }
     }
 
@@ -106,9 +106,9 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         val cancelViewModel = viewModelFactory.get().let { factory ->
             ViewModelProvider(this, factory).get(RideCancellationViewModel::class.java)
         }
-        // Each observer is tied to this fragment's lifecycle rather than the view lifecycle.
+        // Each observer is tied to the view's lifecycle, so a recreated view adds no second set.
         cancelViewModel.apply {
-            this@SendArrivedFragment.observeNonNull(loadingLive) { isLoading ->
+            viewLifecycleOwner.observeNonNull(loadingLive) { isLoading ->
                 when (isLoading) {
                     true -> {
                         // Any dialog still showing is dismissed before a new one replaces the
@@ -123,13 +123,13 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
                 }
             }
 
-            this@SendArrivedFragment.observeNonNull(
+            viewLifecycleOwner.observeNonNull(
                 failureLive, this@SendArrivedFragment::handleNormalFailure)
 
-            this@SendArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendArrivedFragment))
+            viewLifecycleOwner.observeNonNull(progressLive, StartWithToastLauncher(this@SendArrivedFragment))
 
-            this@SendArrivedFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
-            this@SendArrivedFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
+            viewLifecycleOwner.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
+            viewLifecycleOwner.observeNonNull(houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
         }
         viewModel = cancelViewModel
     }
