@@ -11,14 +11,14 @@ class MatchPhoneWithProviderUseCase(
 
     /**
      * Throws InvalidParameterException("provider_not_matched") when no provider matches. A null
-     * phoneNumber fails with NullPointerException. Matching uses contains, not startsWith, so a
-     * prefix anywhere in the number counts. The first match in list order wins.
+     * phoneNumber fails with NullPointerException. A provider matches when the number starts with its
+     * prefix. The first match in list order wins.
      */
     override suspend fun doWork(parameters: Params): String {
         val paymentMethods: Iterable<ProviderCodeResponse> = repository.getPaymentMethods()
-        // First provider whose prefix occurs in the phone number
+        // First provider whose prefix starts the phone number
         return (paymentMethods.find {
-            it.prefix != null && parameters.phoneNumber!!.contains(it.prefix)
+            it.prefix != null && parameters.phoneNumber!!.startsWith(it.prefix)
         }?.provider) ?: throw InvalidParameterException("provider_not_matched")
     }
 
