@@ -9,9 +9,9 @@ data class BillDetailsResponse(
     val items: List<BillDetailsItem>?
 ) {
     /**
-     * Throws if items is null or empty; with several items only the first is returned.
+     * Null if items is null or empty; with several items only the first is returned.
      */
     fun getDetails(): BillDetailsItem? {
-        return items!!.first()
+        return items?.firstOrNull()
     }
 }
