@@ -56,6 +56,8 @@ class NormeDorVehicleViewModel internal constructor(
                     onRequestError(
                             requestUUID,
                             businessRequestState,
+                            lockTiers,
+                            lockLocation,
                             it
                     )
                 }
@@ -90,13 +92,14 @@ class NormeDorVehicleViewModel internal constructor(
     private fun onRequestError(
             requestUUID: String,
             businessRequestState: BusinessRequestState,
+            lockTiers: Boolean?,
+            lockLocation: Boolean?,
             error: Throwable
     ) {
         setLoading(false)
-        // The retry resends only the request id and state, so any lockTiers or lockLocation flags
-        // from the first call are dropped.
+        // The retry resends the same request, lockTiers and lockLocation flags included.
         handleFailure(error, retryAction = {
-            requestApproval(requestUUID, businessRequestState)
+            requestApproval(requestUUID, businessRequestState, lockTiers, lockLocation)
         })
     }
 
