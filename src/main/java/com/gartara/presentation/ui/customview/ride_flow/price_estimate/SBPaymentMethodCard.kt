@@ -44,30 +44,29 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
     /**
-     * Views are looked up lazily because the layout holding them is only inflated in
-     * bindPaymentMethod. Touching any of these before a bind has inflated a layout fails the
-     * lookup.
+     * Views are looked up on each use, in the layout that the latest bindPaymentMethod inflated.
+     * Touching any of these before a bind has inflated a layout fails the lookup.
      */
-    private val mainCard: CircularRevealCardView by lazy { findViewById(IdRes.powEdtech) }
-    private val indicatorCard: CircularRevealCardView by lazy { findViewById(IdRes.vip) }
-    private val tierNameText: MaterialTextView by lazy { findViewById(IdRes.dropout) }
-    private val payAfterCard: CircularRevealCardView by lazy { findViewById(IdRes.pakistani) }
-    private val imageView: ShapeableImageView by lazy { findViewById(IdRes.trainer) }
-    private val extraButtonCard: MaterialCardView by lazy { findViewById(IdRes.newest) }
-    private val extraButtonText: MaterialTextView by lazy { findViewById(IdRes.nuclear) }
-    private val extraButtonImage: ShapeableImageView by lazy { findViewById(IdRes.marg ) }
+    private val mainCard: CircularRevealCardView get() = findViewById(IdRes.powEdtech)
+    private val indicatorCard: CircularRevealCardView get() = findViewById(IdRes.vip)
+    private val tierNameText: MaterialTextView get() = findViewById(IdRes.dropout)
+    private val payAfterCard: CircularRevealCardView get() = findViewById(IdRes.pakistani)
+    private val imageView: ShapeableImageView get() = findViewById(IdRes.trainer)
+    private val extraButtonCard: MaterialCardView get() = findViewById(IdRes.newest)
+    private val extraButtonText: MaterialTextView get() = findViewById(IdRes.nuclear)
+    private val extraButtonImage: ShapeableImageView get() = findViewById(IdRes.marg )
 
-    private val dpoStateCard: CircularRevealCardView by lazy { findViewById(IdRes.latex) }
-    private val dpoPendingLayout: CircularRevealLinearLayout by lazy { findViewById(IdRes.lovers) }
-    private val dpoFailedLayout: CircularRevealLinearLayout by lazy { findViewById(IdRes.liked) }
-    private val dpoPendingIcon: ShapeableImageView by lazy { findViewById(IdRes.loves) }
-    private val loadingProgress: CircularProgressIndicator by lazy { findViewById(IdRes.marine) }
+    private val dpoStateCard: CircularRevealCardView get() = findViewById(IdRes.latex)
+    private val dpoPendingLayout: CircularRevealLinearLayout get() = findViewById(IdRes.lovers)
+    private val dpoFailedLayout: CircularRevealLinearLayout get() = findViewById(IdRes.liked)
+    private val dpoPendingIcon: ShapeableImageView get() = findViewById(IdRes.loves)
+    private val loadingProgress: CircularProgressIndicator get() = findViewById(IdRes.marine)
 
-    private val balanceText: MaterialTextView by lazy { findViewById(IdRes.cord) }
-    private val originalPriceText: MaterialTextView by lazy { findViewById(IdRes.fed) }
-    private val finalPriceText: MaterialTextView by lazy { findViewById(IdRes.carb) }
-    private val freeRideCard: CircularRevealCardView by lazy { findViewById(IdRes.glossary) }
-    private val errorMessageText: MaterialTextView by lazy { findViewById(IdRes.confis) }
+    private val balanceText: MaterialTextView get() = findViewById(IdRes.cord)
+    private val originalPriceText: MaterialTextView get() = findViewById(IdRes.fed)
+    private val finalPriceText: MaterialTextView get() = findViewById(IdRes.carb)
+    private val freeRideCard: CircularRevealCardView get() = findViewById(IdRes.glossary)
+    private val errorMessageText: MaterialTextView get() = findViewById(IdRes.confis)
     /**
      * Null until setPaymentMethod receives a wallet type the factory can build. isSelectedFor,
      * selectWallet and setLoading all treat null as "nothing to act on".
@@ -342,9 +341,9 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
     }
 
     private fun bindPaymentMethod(walletOption: WalletOption, onClick: () -> Unit) {
+        // A later bind replaces the layout of the one before it.
+        removeAllViews()
         if (walletOption.isMultipleTier) {
-            // Inflates into this card each time, so calling bind more than once adds another
-            // layout copy.
             View.inflate(context, ResourceIds.multipleTierLayout, this)
             when (walletOption) {
                 is WalletOption.Airtel -> {
