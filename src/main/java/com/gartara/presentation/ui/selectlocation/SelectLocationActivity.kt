@@ -173,14 +173,15 @@ class SelectLocationActivity : BaseMapActivity() {
                     var previousCity: String? = null
                     try {
                         // When either extra is missing, the thrown exception is caught and the
-                        // defaults stay in place: previousCity and cityName stay unset and isShop
-                        // stays false.
+                        // defaults stay in place: previousCity and cityName stay unset, and isShop
+                        // stays false without its extra. The flag is read first, since
+                        // createIntent stores no merchant id when it is null.
+                        isShop = (intent.extras?.getSerializable(Boolean::class.javaObjectType.name)
+                                ?: throw IOException("${this@SelectLocationActivity::class.java.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate")) as Boolean
                         val merchantId = (intent.extras?.getSerializable(String::class.java.name)
                                 ?: throw IOException("${this@SelectLocationActivity::class.java.simpleName} needs a ${String::class.java.simpleName} to populate")) as String
                         previousCity = merchantId
                         setCityName(merchantId)
-                        isShop = (intent.extras?.getSerializable(Boolean::class.javaObjectType.name)
-                                ?: throw IOException("${this@SelectLocationActivity::class.java.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate")) as Boolean
                     } catch (e: Exception) {
                     }
                     setMapSources(mapController.center, mapController.zoom)
