@@ -200,6 +200,8 @@ public class MyAccountRowsTest {
         assertEquals(main.getString(R.string.auth_verification_invalid_otp),
                 ((TextView) wrong.requireView().findViewById(R.id.email_unverified_title)).getText().toString());
         tap(wrong.requireView().findViewById(R.id.email_unverified_close));
+        // The code entry is back once the check has ended, and takes the mailed code.
+        tap(verify.requireView().findViewById(R.id.pinInput));
         editText(verify.requireView().findViewById(R.id.pinInput)).setText(code);
         assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(user.email)));
         assertEquals("ada@example.com", user.email);

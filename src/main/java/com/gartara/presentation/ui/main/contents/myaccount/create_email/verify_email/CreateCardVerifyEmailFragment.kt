@@ -148,13 +148,16 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
         observeNonNull(viewModel.loadingLive) { loading ->
             if (loading) {
                 binding.let {
-                    it.otpView.fadeIn()
-                    it.idleView.fadeOut()
+                    it.otpView.fadeOut()
+                    it.idleView.fadeIn()
                 }
             } else {
                 binding.let {
-                    it.otpView.fadeOut()
-                    it.idleView.fadeIn()
+                    // An answer within the fade-out would find the code entry still shown, so
+                    // fadeIn would do nothing and the fade-out's end hide it; that fade is ended first.
+                    it.otpView.animate().cancel()
+                    it.otpView.fadeIn()
+                    it.idleView.fadeOut()
                 }
             }
         }
