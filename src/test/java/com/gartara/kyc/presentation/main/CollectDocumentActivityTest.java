@@ -26,6 +26,7 @@ import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
+import java.io.File;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.R;
 import backend.BackendStub;
@@ -79,6 +81,17 @@ public class CollectDocumentActivityTest {
         assertTrue(waitFor(() -> method(methods, "National ID") != null && method(methods, "Passport") != null));
         Touch.touchText(methods, "National ID");
 
+        // The phone clears the app's cache folder, where the picture is written, while the camera
+        // is open: the first picture cannot be saved. The user is told, and the button takes it again.
+        Fragment first = await(kyc, CollectDocumentFragment.class, null);
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        deleteAll(cache);
+        View capture = first.requireView().findViewById(R.id.btnCaptureImage);
+        Touch.touch(capture);
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(waitFor(capture::isEnabled));
+        assertTrue(cache.mkdirs());
+
         // Each side of the card: take the picture, then send it once it passes the checks.
         Fragment previous = null;
         for (int side = 0; side < 2; side++) {
@@ -111,6 +124,12 @@ public class CollectDocumentActivityTest {
         // Back on the account tab, the status is the one the stand-in records.
         String inProgress = main.getString(R.string.account_verification_status_in_progress);
         assertTrue(waitFor(() -> inProgress.equals(statusText(main))));
+    }
+
+    private static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) deleteAll(child);
+        file.delete();
     }
 
     private static String statusText(MainActivity main) {

@@ -49,9 +49,13 @@ internal class CollectDocumentFragment : BaseVerificationStepFragment() {
             viewModel.onCaptureRequested()
             cameraAgent.capture(object : CameraAgent.ImageSavedCallback {
                 override fun onError(exception: Throwable) {
-                    // The fragment may be detached when the error arrives. With no context, the
-                    // toast is skipped.
-                    context?.let { Toast.makeText(it, exception.localizedMessage, Toast.LENGTH_SHORT).show() }
+                    // The error arrives on the camera's thread, so the reset to the preview and the
+                    // toast run on the main thread. The fragment may be detached when the error
+                    // arrives: with no activity neither runs, and with no context the toast is skipped.
+                    activity?.runOnUiThread {
+                        viewModel.sendAction(CollectDocumentViewModel.ViewAction.Reset)
+                        context?.let { Toast.makeText(it, exception.localizedMessage, Toast.LENGTH_SHORT).show() }
+                    }
                 }
 
                 override fun onImageSaved(file: File) {
