@@ -178,13 +178,15 @@ internal class LegacyAgent(override val context: Context) : CameraAgent {
 
             if (previewSize != null) {
                 params.setPreviewSize(previewSize.width, previewSize.height)
-                // The picture size is set equal to the preview size, so captures match what is
-                // previewed.
-                params.setPictureSize(previewSize.width, previewSize.height)
+                // The picture size is set equal to the preview size where the camera supports it
+                // for pictures, so captures match what is previewed; else it stays as it was.
+                if (params.supportedPictureSizes?.contains(previewSize) == true)
+                    params.setPictureSize(previewSize.width, previewSize.height)
             }
 
-            // The parameters are written before the preview restarts. If no size fits, they are
-            // written back unchanged.
+            // The preview is stopped while the parameters are written, as sizes cannot change
+            // while it runs, then restarts. If no size fits, they are written back unchanged.
+            this.camera.stopPreview()
             this.camera.parameters = params
             this.camera.startPreview()
         }
