@@ -473,6 +473,12 @@ public final class StandIn {
         }
     }
 
+    /** The view of the activity's resumed fragment of the type, once it has one. */
+    public static android.view.View shown(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        Fragment f = find(activity.getSupportFragmentManager(), type);
+        return f == null || !f.isResumed() ? null : f.getView();
+    }
+
     /** The first fragment of the type among the manager's fragments and theirs, or null. */
     public static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment f : manager.getFragments()) {

@@ -267,8 +267,7 @@ public class WithdrawActivityTest {
 
     /** The view of the activity's resumed fragment of the type, once it has one. */
     private static View shown(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
-        Fragment f = find(activity.getSupportFragmentManager(), type);
-        return f == null || !f.isResumed() ? null : f.getView();
+        return StandIn.shown(activity, type);
     }
 
     private EvdeVanActivity evdeVan;

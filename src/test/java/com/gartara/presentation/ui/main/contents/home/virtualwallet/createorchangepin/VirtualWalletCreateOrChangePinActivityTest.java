@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin;
 
+import static com.gartara.presentation.ui.splash.StandIn.shown;
 import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -127,7 +128,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         assertTrue(waitFor(pay::isFinishing));
         int agents = 0;
         for (Intent i; (i = shadowOf(pay).getNextStartedActivity()) != null; ) {
-                if (SelectPayBeneficiaryActivity.class.getName().equals(i.getComponent().getClassName())) agents++;
+            if (SelectPayBeneficiaryActivity.class.getName().equals(i.getComponent().getClassName())) agents++;
         }
         assertEquals(1, agents);
     }
@@ -189,12 +190,6 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         return user;
-    }
-
-    /** The view of the activity's resumed fragment of the type, once it has one. */
-    private static View shown(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
-        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
-        return f == null || !f.isResumed() ? null : f.getView();
     }
 
     /** Shown with a size, where a finger can land. */
