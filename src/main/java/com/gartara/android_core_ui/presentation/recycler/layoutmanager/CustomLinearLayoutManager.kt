@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Passing null as context is allowed here because a LinearLayoutManager only needs it for
  * attribute-based construction.
  */
-class CustomLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+class CustomLinearLayoutManager : LinearLayoutManager(null) {
 
     /**
      * Vertical scrolling stays off until this flag is set.
