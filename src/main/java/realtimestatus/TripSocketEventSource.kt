@@ -42,13 +42,11 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
     }
 
     /**
-     * Each subscription adds two more listeners, and nothing here removes them when the
-     * subscription is disposed.
+     * Each subscription adds two listeners, which are removed when the subscription is disposed.
      */
     private fun listenForRideUpdates(emitter: ObservableEmitter<Service.Ride>) {
         sharedTripSocketManager.apply {
-            addListener(
-                "phx_reply",
+            val replyListener =
                 object : RealtimeEventListener {
                     override fun onEvent(
                         message: RealtimeEvent,
@@ -76,9 +74,7 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                             }
                     }
                 }
-            )
-            addListener(
-                "customer_location_updated",
+            val locationListener =
                 object : RealtimeEventListener {
                     override fun onEvent(
                         message: RealtimeEvent,
@@ -94,15 +90,19 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                             }
                     }
                 }
-            )
+            addListener("phx_reply", replyListener)
+            addListener("customer_location_updated", locationListener)
+            emitter.setCancellable {
+                removeListener("phx_reply", replyListener)
+                removeListener("customer_location_updated", locationListener)
+            }
         }
     }
 
     override fun observeUpdates(): Observable<Unit> = Observable.create(this::listenForTripErrors)
 
     private fun listenForTripErrors(emitter: ObservableEmitter<Unit>) {
-        sharedTripSocketManager.addListener(
-            "error",
+        val errorListener =
             object : RealtimeEventListener {
                 override fun onEvent(
                     message: RealtimeEvent,
@@ -123,9 +123,7 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                     }
                 }
             }
-        )
-        sharedTripSocketManager.addListener(
-            "trip_ended",
+        val endListener =
             object : RealtimeEventListener {
                 override fun onEvent(
                     message: RealtimeEvent,
@@ -138,6 +136,11 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                     if (eventType == "trip_ended") emitter.onNext(Unit)
                 }
             }
-        )
+        sharedTripSocketManager.addListener("error", errorListener)
+        sharedTripSocketManager.addListener("trip_ended", endListener)
+        emitter.setCancellable {
+            sharedTripSocketManager.removeListener("error", errorListener)
+            sharedTripSocketManager.removeListener("trip_ended", endListener)
+        }
     }
 }

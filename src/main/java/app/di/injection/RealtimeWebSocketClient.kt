@@ -209,6 +209,12 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
         }
     }
 
+    // A new list replaces the old, so a message being handed to the old list's listeners is not
+    // disturbed.
+    fun removeListener(eventName: String, listener: RealtimeEventListener) {
+        eventListeners[eventName]?.let { eventListeners[eventName] = (it - listener).toMutableList() }
+    }
+
     class AtlaxMessageTypeToken: TypeToken<RealtimeMessageAtlax<JsonElement>>() {
 
     }

@@ -59,7 +59,9 @@ public class ShareLiveLocationActivityTest {
         MainActivity home = StandIn.next(Robolectric.buildActivity(StartActivity.class, link).setup().get(), MainActivity.class);
         Intent shared = StandIn.started(home, ShareLiveLocationActivity.class);
         assertEquals("ride-1/" + sharer, shared.getSerializableExtra(String.class.getName()));
-        ShareLiveLocationActivity activity = Robolectric.buildActivity(ShareLiveLocationActivity.class, shared).setup().get();
+        org.robolectric.android.controller.ActivityController<ShareLiveLocationActivity> opened =
+                Robolectric.buildActivity(ShareLiveLocationActivity.class, shared).setup();
+        ShareLiveLocationActivity activity = opened.get();
         Fragment[] shown = new Fragment[1];
         assertTrue(StandIn.waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
                 ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].isResumed()));
@@ -71,5 +73,19 @@ public class ShareLiveLocationActivityTest {
         assertTrue(StandIn.until(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
                 ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].getView() != null
                 && named.equals(((TextView) shown[0].getView().findViewById(R.id.nameText)).getText().toString())));
+        // Closed, the screen leaves none of its trip's listeners on the app's one socket client.
+        Object client = field(field(field(activity, ShareLiveLocationActivity.class, "viewModel"),
+                ridestatus.RideStatusViewModel.class, "realTimeStatusRepository"),
+                realtimestatus.TripSocketEventSource.class, "sharedTripSocketManager");
+        Map<?, ?> listeners = (Map<?, ?>) field(client, app.di.injection.RealtimeWebSocketClient.class, "eventListeners");
+        opened.pause().stop().destroy();
+        assertEquals(List.of(), listeners.get("phx_reply"));
+        assertEquals(List.of(), listeners.get("customer_location_updated"));
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
