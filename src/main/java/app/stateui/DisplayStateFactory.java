@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import ui.model.NotificationStyle;
-import app.util.Pair;
+import kotlin.Pair;
 import topup3.TopUpHolder;
 
 /**
