@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import domain.usecase.place.GetLocationUseCase;
+import app.di.factories.GetGartaRaLocationUseCase;
 import app.di.factories.ObserveServicesUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class OrderContextFactory implements Factory<FoodOrderViewModel> {
     private final Provider<ObserveServicesUseCase> observeServicesProvider;
 
-    private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
+    private final Provider<GetGartaRaLocationUseCase> getLocationUseCaseProvider;
 
     private final Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class OrderContextFactory implements Factory<FoodOrderViewModel> {
 
     private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public OrderContextFactory(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
+    public OrderContextFactory(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetGartaRaLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.observeServicesProvider = observeServicesProvider;
         this.getLocationUseCaseProvider = getLocationUseCaseProvider;
         this.getFoodOrderUseCaseProvider = getFoodOrderUseCaseProvider;
@@ -58,7 +58,7 @@ public final class OrderContextFactory implements Factory<FoodOrderViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static OrderContextFactory create(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
+    public static OrderContextFactory create(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetGartaRaLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new OrderContextFactory(observeServicesProvider, getLocationUseCaseProvider, getFoodOrderUseCaseProvider, foodHealthUseCaseProvider, resourcesProvider, storeProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -66,7 +66,7 @@ public final class OrderContextFactory implements Factory<FoodOrderViewModel> {
      * Parameter order must match FoodOrderViewModel's constructor: services, location, food order,
      * health.
      */
-    public static FoodOrderViewModel newInstance(ObserveServicesUseCase observeServicesUseCase, GetLocationUseCase getLocationUseCase, GetFoodOrderUseCase getFoodOrderUseCase, FoodHealthUseCase foodHealthUseCase) {
+    public static FoodOrderViewModel newInstance(ObserveServicesUseCase observeServicesUseCase, GetGartaRaLocationUseCase getLocationUseCase, GetFoodOrderUseCase getFoodOrderUseCase, FoodHealthUseCase foodHealthUseCase) {
         return new FoodOrderViewModel(observeServicesUseCase, getLocationUseCase, getFoodOrderUseCase, foodHealthUseCase);
     }
 
