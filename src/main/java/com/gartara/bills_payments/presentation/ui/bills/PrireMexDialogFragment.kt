@@ -24,7 +24,7 @@ import core.session.interactor.InteractorProvider
 
 internal class PrireMexDialogFragment : BaseBottomSheetDialogFragment() {
 
-    override val screenName: String = "BILLS_PAYMENTS_INTRODUCTION"
+    override var screenNameForAnalytics: String = "BILLS_PAYMENTS_INTRODUCTION"
 
     private val _binding by viewBinding(FragmentPrireMexDialogBinding::inflate)
     private val merchantAdapter by lazy { MerchantAdapter(::onSelectMerchant) }
