@@ -15,7 +15,7 @@ class DpoCreateResultDialogFragment : BaseBottomSheetDialogFragment() {
 
     override val layoutResId = ResourceIds.fragmentDpoCreateResult
     private lateinit var binding: DpoCardBindingBase
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
             return this@DpoCreateResultDialogFragment::class.java.simpleName
     }
 
