@@ -71,5 +71,8 @@ class ShareBeneficiaryIssuesBottomDialogFragment : BaseBottomSheetDialogFragment
 
 
     companion object {
+        fun newInstance(type: DialogContent) = ShareBeneficiaryIssuesBottomDialogFragment().apply {
+            arguments = (arguments ?: Bundle()).also { it.putParcelable("${DialogContent::class.java.name}", type) }
+        }
     }
 }
