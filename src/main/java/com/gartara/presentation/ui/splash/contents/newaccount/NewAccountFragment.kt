@@ -23,6 +23,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_new_account.*
+import location.LocationTarget
 
 class NewAccountFragment : BaseFragment() {
 
@@ -169,7 +170,7 @@ class NewAccountFragment : BaseFragment() {
                 )
             } else {
                 navigateTo(
-                    fragment = LocationPermissionFragment.newInstance(referrer, extra)
+                    fragment = LocationPermissionFragment.newInstance(referrer, extra, LocationTarget.HOME)
                 )
             }
         }
