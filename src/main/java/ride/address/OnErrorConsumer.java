@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that keeps every argument of a send request, so a failure is handed to
- * retryFailedSend together with the original request data.
+ * handleSendFailure together with the original request data.
  */
 public final class OnErrorConsumer implements Consumer {
   public final SendOrderViewModel presenter;
@@ -54,6 +54,6 @@ public final class OnErrorConsumer implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SendOrderViewModel.retryFailedSend(presenter, pickupName, rideType, pickupLocation, pickupContact, dropoffName, dropoffLocation, dropoffContact, note, promoCode, paymentMethod, rating, (Throwable) value);
+    presenter.handleSendFailure(pickupName, rideType, pickupLocation, pickupContact, dropoffName, dropoffLocation, dropoffContact, note, promoCode, paymentMethod, rating, (Throwable) value);
   }
 }
