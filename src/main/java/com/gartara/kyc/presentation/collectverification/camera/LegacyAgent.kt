@@ -125,21 +125,23 @@ internal class LegacyAgent(override val context: Context) : CameraAgent {
         }
 
         /**
-         * This picks the size whose height is closest to the view height, among sizes whose
-         * width/height ratio is within 0.2 of the view's. For example, a 1080x1920 view has a
-         * ratio of 0.5625, so 1280x720 (ratio 1.78) is rejected. If no size matches, the ratio
-         * filter is dropped. It returns null only when sizes is null, or when the list is empty.
+         * This picks the size whose height is closest to the view's shorter side, among sizes
+         * whose width/height ratio is within 0.2 of the view's longer side over its shorter, as
+         * the camera's sizes are landscape. For example, a 1080x1920 view has a ratio of 1.78, so
+         * 1280x720 (ratio 1.78) matches and 640x480 (1.33) is rejected. If no size matches, the
+         * ratio filter is dropped. It returns null only when sizes is null, or when the list is
+         * empty.
          */
         private fun getOptimalPreviewSize(sizes: List<Camera.Size>?, width: Int, height: Int): Camera.Size? {
             val asepctRatioTolerance = 0.2
-            val targetRatio = width.toDouble() / height.toDouble()
+            val targetRatio = maxOf(width, height).toDouble() / minOf(width, height).toDouble()
 
             if (sizes == null)
                 return null
 
             var optimalSize: Camera.Size? = null
             var minDiff = Double.MAX_VALUE
-            var targetHeight = height
+            var targetHeight = minOf(width, height)
 
             sizes.forEach { size ->
                 val ratio = size.width.toDouble() / size.height.toDouble()
