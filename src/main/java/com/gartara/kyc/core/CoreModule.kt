@@ -13,6 +13,7 @@ import com.gartara.kyc.core.network.converters.WrappedResponseConverterFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import app.di3.EnvironmentManagerDependencies
 import core.EnvironmentManager
 import app.network.BaseRetrofit
@@ -87,14 +88,17 @@ abstract class CoreModule {
         )
 
         @Provides
+        @Named("approve")
         fun provideApproveRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
             baseRetrofit.retrofitN
 
         @Provides
+        @Named("janus")
         fun provideJanusRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
             baseRetrofit.retrofitK
 
         @Provides
+        @Named("portal")
         fun providePortalService(baseRetrofit: BaseRetrofit): Retrofit =
             baseRetrofit.retrofitR
 

@@ -21,6 +21,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
+import javax.inject.Named
 
 /**
  * Dagger module binding each repository interface to its implementation and creating the Retrofit
@@ -53,8 +54,8 @@ internal abstract class DataModule {
     @Module
     companion object {
         /**
-         * Each service is built from the one injected Retrofit instance, so all share its base
-         * URL, converters and client.
+         * Each service is built from the Retrofit its parameter names: identity, account and
+         * consent from CoreModule's approve, janus and portal ones, the rest from the plain one.
          */
         @Provides
         fun provideDocumentRetrofitService(retrofit: Retrofit): DocumentRetrofitService {
@@ -67,12 +68,12 @@ internal abstract class DataModule {
         }
 
         @Provides
-        fun provideIdentityRetrofitService(retrofit: Retrofit): ISDNIdentityVerificationRetrofitService {
+        fun provideIdentityRetrofitService(@Named("approve") retrofit: Retrofit): ISDNIdentityVerificationRetrofitService {
             return retrofit.create(ISDNIdentityVerificationRetrofitService::class.java)
         }
 
         @Provides
-        fun provideAccountRetrofitService(retrofit: Retrofit): AccountRetrofitService {
+        fun provideAccountRetrofitService(@Named("janus") retrofit: Retrofit): AccountRetrofitService {
             return retrofit.create(AccountRetrofitService::class.java)
         }
 
@@ -81,7 +82,7 @@ internal abstract class DataModule {
          * for injection elsewhere.
          */
         @Provides
-        fun provideConsentService(retrofit: Retrofit): ConsentRetrofitService {
+        fun provideConsentService(@Named("portal") retrofit: Retrofit): ConsentRetrofitService {
            return retrofit.create(ConsentRetrofitService::class.java)
         }
     }
